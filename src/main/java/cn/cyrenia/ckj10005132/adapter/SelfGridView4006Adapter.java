@@ -1,0 +1,100 @@
+package cn.cyrenia.ckj10005132.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.cyrenia.ckj10005132.HQCHApplication;
+import cn.cyrenia.ckj10005132.R;
+import cn.cyrenia.mcd.util.FunctionPublic;
+import cn.cyrenia.mcd.vo.free.SelfGridItem2Vo;
+import cn.cyrenia.mcd.vo.free.SelfGridItemVo;
+
+import java.util.ArrayList;
+
+import unnamed.GridItemHolder4006;
+
+public class SelfGridView4006Adapter extends TempBaseAdapter {
+	private LayoutInflater mInflater;
+	private ArrayList<SelfGridItem2Vo> item2List;// Grid数据
+	private int itemWidth = 1;
+	private SelfGridItemVo vo;
+	
+	public SelfGridView4006Adapter(Context context,SelfGridItemVo vo,ArrayList<SelfGridItem2Vo> item2List){
+		this.vo = vo;
+		this.item2List = item2List;
+		mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		// Grid子项的宽度
+		itemWidth = ((int)(vo.getSys_w()*HQCHApplication.scaleUnite)
+										- FunctionPublic.getConvertValue(vo.getStyle_margin())*2
+										- (FunctionPublic.str2int(vo.getStyle_columnNum()) - 1)
+										* FunctionPublic.getConvertValue(vo.getStyle_columnSpace()))
+											/ FunctionPublic.str2int(vo.getStyle_columnNum());
+	}
+	
+	@Override
+	public int getCount() {
+		return item2List.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return item2List.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		GridItemHolder4006 holder;
+		if (convertView == null) {
+			convertView = mInflater.inflate(R.layout.item_selfgrid2_3, null);
+			holder = new GridItemHolder4006(this);
+			holder.layout = (LinearLayout) convertView.findViewById(R.id.selfgrid50_item_container);
+			holder.imageView = (ImageView) convertView.findViewById(R.id.selfgrid50_item_image);
+			holder.textView = (TextView) convertView.findViewById(R.id.selfgrid50_item_text);
+			
+			// The image is square at the column width and the text is held to the same width so
+			// labels line up under each picture.
+			holder.imageView.getLayoutParams().width = itemWidth;
+			holder.imageView.getLayoutParams().height = itemWidth;
+			holder.textView.getLayoutParams().width = itemWidth;
+			
+			FunctionPublic.setTextStyle(holder.textView, vo.getStyle_text1Size(), vo.getStyle_text1Color(),
+					vo.getStyle_text1Bold());
+			
+			convertView.setTag(holder);
+		} else {
+			holder = (GridItemHolder4006) convertView.getTag();
+		}
+		
+		SelfGridItem2Vo itemVo = item2List.get(position);
+		// Views are only turned visible, never hidden, so a recycled view keeps the picture or
+		// text of an earlier item when the new item lacks one.
+		if (itemVo != null) {
+			if (itemVo.getData_pic() != null) {
+				holder.imageView.setVisibility(View.VISIBLE);
+				Drawable drawable= getCachedDrawable(itemVo.getData_pic());
+				holder.imageView.setImageDrawable(drawable);
+				holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+			}
+			if (itemVo.getData_text() != null
+					&& !(itemVo.getData_text()
+									.equals(""))) {
+				holder.textView.setVisibility(View.VISIBLE);
+				holder.textView.setText(itemVo.getData_text());
+			}
+		}
+		
+		return convertView;
+	}
+
+}

@@ -1,0 +1,93 @@
+package cn.cyrenia.ckj10005132.network;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+
+import cn.cyrenia.ckj10005132.HQCHApplication;
+import cn.cyrenia.mcd.widget.PhoneDialog.Builder;
+import cn.cyrenia.mcd.widget.PhoneProgressDialog;
+
+import java.io.File;
+
+import unnamed.UpdateManagerHandler;
+import unnamed.UpdateConfirmListener;
+import unnamed.UpdateLaterListener;
+import unnamed.UpdateDownloadListener;
+import unnamed.DownloadCancelListener;
+import unnamed.DownloadApkRunnable;
+
+/**
+ * 客户端自动更新
+ *
+ */
+public class UpdateManager {
+	private Handler mhandler = new UpdateManagerHandler(this);
+	private Runnable downloadApkRunnable = new DownloadApkRunnable(this);
+
+	private final String updateMsg = "亲，有新版本，快下载吧！";
+	private Boolean interceptFlag = false;
+	private Thread downloadApkThread = null;
+
+	private String apkUrl = "http://www.apphost.example/latest.apk";
+	private String flag = "0";
+
+	private final String savePath = "/sdcard/";
+	private final String saveFileName = savePath + "ckj.apk";
+
+	private PhoneProgressDialog mProgressDialog;
+	private int progress = 0;
+	private final int DOWNLOAD_ING = 1;
+	private final int DOWNLOAD_OVER = 2;
+	private final String TAG = "版本更新";
+
+	public UpdateManager(String apkUrl, String flag) {
+		this.apkUrl = apkUrl;
+		this.flag = flag;
+	}
+
+	public void checkUpdate() {
+		showNoticeDialog();
+	}
+
+	private void showNoticeDialog() {
+		if ("1".equals(flag)) {
+			new Builder(HQCHApplication.mainActivity).setTitle("版本更新").setMessage(updateMsg)
+					.setPositiveButton("更新", new UpdateConfirmListener(this)).show();
+		} else {
+			new Builder(HQCHApplication.mainActivity).setTitle("版本更新").setMessage(updateMsg)
+					.setPositiveButton("更新", new UpdateDownloadListener(this)).setNegativeButton("以后再说", new UpdateLaterListener(this)).show();
+		}
+	}
+
+	private void showDownloadDialog() {
+		mProgressDialog = new PhoneProgressDialog(HQCHApplication.mainActivity);
+		mProgressDialog.setTitle("软件更新");
+		mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+		mProgressDialog.setMax(100);
+		mProgressDialog.setProgress(0);
+		mProgressDialog.show();
+		mProgressDialog.setCancelable(false);
+		mProgressDialog.setOnCancelListener(new DownloadCancelListener(this));
+
+		downloadApkThread = new Thread(downloadApkRunnable);
+		downloadApkThread.start();
+	}
+
+	private void downloadLatestVersionApk() {
+		downloadApkThread = new Thread(downloadApkRunnable);
+		downloadApkThread.start();
+	}
+
+	private void installApk() {
+		File apkfile = new File(saveFileName);
+		if (!apkfile.exists()) {
+			return;
+		}
+
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.parse("file://" + apkfile.toString()), "application/vnd.android.package-archive");
+		HQCHApplication.mainActivity.startActivity(intent);
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.cyrenia.ckj10005132.activity.free.typenine.SelfGridView4006;
+
+public final class Grid4006TouchListener
+	implements View.OnTouchListener
+{
+
+    public Grid4006TouchListener(SelfGridView4006 selfgridview4006)
+    {
+        super();
+        gridView = selfgridview4006;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event)
+    {
+        // Only ACTION_UP lets the parent scroll view intercept again; other actions block it.
+        if (event.getAction() == 1)
+        {
+            SelfGridView4006.getParentScroll(gridView).requestDisallowInterceptTouchEvent(false);
+        }
+        else
+        {
+            SelfGridView4006.getParentScroll(gridView).requestDisallowInterceptTouchEvent(true);
+        }
+        // Returning false leaves normal touch handling to the grid.
+        return false;
+    }
+
+    final SelfGridView4006 gridView;
+}
