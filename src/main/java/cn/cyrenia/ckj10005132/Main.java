@@ -36,7 +36,7 @@ import cn.cyrenia.mcd.vo.base.BasePageItemVo;
 import cn.cyrenia.mcd.vo.base.ClientBaseVo;
 import cn.cyrenia.mcd.vo.navigation.NavigationHistoryVo;
 import cn.cyrenia.mcd.widget.PhoneDialog;
-import cn.cyrenia.mcd.widget.PhoneDialog$Builder;
+import cn.cyrenia.mcd.widget.PhoneDialog.Builder;
 
 import com.nd.dianjin.DianJinPlatform;
 import com.nd.dianjin.OfferBanner;
@@ -410,7 +410,7 @@ public class Main extends ActivityGroup {
     }
 
     private void showSDCardErrorMessage() {
-        PhoneDialog$Builder builder = new PhoneDialog$Builder(this);
+        Builder builder = new Builder(this);
         builder.setTitle(R.string.warningTitle).setMessage(R.string.noSDCard).setPositiveButton(R.string.retry,
                 new InitErrorDialogListener(this));
         PhoneDialog dialog = builder.create();

@@ -19,7 +19,7 @@ import cn.cyrenia.ckj10005132.base.OnActivityGroupResultListener;
 import cn.cyrenia.mcd.util.PublicUtil;
 import cn.cyrenia.mcd.vo.base.ActivityHistoryVo;
 import cn.cyrenia.mcd.widget.PhoneDialog;
-import cn.cyrenia.mcd.widget.PhoneDialog$Builder;
+import cn.cyrenia.mcd.widget.PhoneDialog.Builder;
 
 import java.util.ArrayList;
 
@@ -143,7 +143,7 @@ public class PageGroup extends ActivityGroup {
             startPageActivity(activityHistoryList.get(num).getId(), activityHistoryList.get(num).getIntent());
             activityHistoryList.remove(num);
         } else if (activityHistoryList.size() == 0) {
-            PhoneDialog$Builder builder = new PhoneDialog$Builder(this);
+            Builder builder = new Builder(this);
             builder.setTitle(R.string.warmTip);
             builder.setMessage(R.string.isExit);
             builder.setPositiveButton(R.string.ok, new BackConfirmOkListener(this));
@@ -168,7 +168,7 @@ public class PageGroup extends ActivityGroup {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (activityHistoryList.size() == 0) {
-                PhoneDialog$Builder builder = new PhoneDialog$Builder(this);
+                Builder builder = new Builder(this);
                 builder.setTitle(R.string.warmTip);
                 builder.setMessage(R.string.isExit);
                 builder.setPositiveButton(R.string.ok, new ExitConfirmOkListener(this));

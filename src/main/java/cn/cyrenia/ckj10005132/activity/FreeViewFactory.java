@@ -28,13 +28,19 @@ import cn.cyrenia.ckj10005132.activity.free.typenine.SelfGridView4007;
 import cn.cyrenia.ckj10005132.activity.free.typenine.SelfGridView4008;
 import cn.cyrenia.mcd.util.jsonparse.JsonParserUtil;
 import cn.cyrenia.mcd.vo.base.FreePageVo;
+import cn.cyrenia.mcd.vo.free.Self360Item2Vo;
 import cn.cyrenia.mcd.vo.free.Self360ItemVo;
 import cn.cyrenia.mcd.vo.free.Self720ItemVo;
+import cn.cyrenia.mcd.vo.free.SelfAnimaItem2Vo;
 import cn.cyrenia.mcd.vo.free.SelfAnimaItemVo;
 import cn.cyrenia.mcd.vo.free.SelfDefineItemVo;
+import cn.cyrenia.mcd.vo.free.SelfGalleryItem2Vo;
 import cn.cyrenia.mcd.vo.free.SelfGalleryItemVo;
+import cn.cyrenia.mcd.vo.free.SelfGridItem2Vo;
 import cn.cyrenia.mcd.vo.free.SelfGridItemVo;
+import cn.cyrenia.mcd.vo.free.SelfListViewItem2Vo;
 import cn.cyrenia.mcd.vo.free.SelfListViewItemVo;
+import cn.cyrenia.mcd.vo.free.SelfMutiListViewItem2Vo;
 import cn.cyrenia.mcd.vo.free.SelfMutiListViewItemVo;
 import cn.cyrenia.mcd.vo.free.SelfWebItemVo;
 
@@ -43,7 +49,6 @@ import com.google.gson.JsonElement;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import unnamed.SelfListView4001ItemListToken;
 import unnamed.SelfGridItemListToken;
 import unnamed.SelfGalleryItemListToken;
 import unnamed.SelfMutiListViewItemListToken;
@@ -107,7 +112,7 @@ public class FreeViewFactory {
 
 			// The same element is parsed twice: once as the module's own settings and once as its
 			// item list, using the list token type.
-			ArrayList<SelfListViewItemVo> list = JsonParserUtil.parseJsonElement2List(jsonObj, lType);
+			ArrayList<SelfListViewItem2Vo> list = JsonParserUtil.parseJsonElement2List(jsonObj, lType);
 			return new SelfListView4001(context, pageVo, listItemVo, list, scroll);
 		}
 
@@ -117,7 +122,7 @@ public class FreeViewFactory {
 			SelfListViewItemVo listItemVo = (SelfListViewItemVo) JsonParserUtil.JsonElement2Obj(jsonObj,
 					SelfListViewItemVo.class);
 			
-			ArrayList<SelfListViewItemVo> list = JsonParserUtil.parseJsonElement2List(jsonObj,lType);
+			ArrayList<SelfListViewItem2Vo> list = JsonParserUtil.parseJsonElement2List(jsonObj,lType);
 			return new SelfListView4002(context, pageVo, listItemVo, list, scroll);
 		}
 		
@@ -127,7 +132,7 @@ public class FreeViewFactory {
 			SelfListViewItemVo listItemVo = (SelfListViewItemVo) JsonParserUtil.JsonElement2Obj(jsonObj,
 					SelfListViewItemVo.class);
 			
-			ArrayList<SelfListViewItemVo> list = JsonParserUtil.parseJsonElement2List(jsonObj,lType);
+			ArrayList<SelfListViewItem2Vo> list = JsonParserUtil.parseJsonElement2List(jsonObj,lType);
 			return new SelfListView4003(context, pageVo, listItemVo, list, scroll);
 		}
 		
@@ -138,7 +143,7 @@ public class FreeViewFactory {
 			SelfMutiListViewItemVo mutiItemVo = (SelfMutiListViewItemVo) JsonParserUtil.JsonElement2Obj(jsonObj,
 					SelfMutiListViewItemVo.class);
 			
-			ArrayList<SelfMutiListViewItemVo> list = JsonParserUtil.parseJsonElement2List(jsonObj,lType);
+			ArrayList<SelfMutiListViewItem2Vo> list = JsonParserUtil.parseJsonElement2List(jsonObj,lType);
 			return new SelfMutiListView(context, pageVo, mutiItemVo, list, scroll);
 		// 720 panorama and web modules take only a single settings object, with no item list.
 		case 13://720全景
@@ -156,13 +161,13 @@ public class FreeViewFactory {
 			SelfGalleryItemVo galleryItemVo10 = (SelfGalleryItemVo) JsonParserUtil.JsonElement2Obj(jsonObj, SelfGalleryItemVo.class);
 			
 			Type galleryToken10 = new SelfGalleryItemListTokenAlt().getType(); 
-			ArrayList<SelfGalleryItemVo> selfGalleryList = JsonParserUtil.parseJsonElement2List(jsonObj, galleryToken10);
+			ArrayList<SelfGalleryItem2Vo> selfGalleryList = JsonParserUtil.parseJsonElement2List(jsonObj, galleryToken10);
 			return new SelfGalleryView(context, pageVo, galleryItemVo10, selfGalleryList);
 		case 11:
 			SelfAnimaItemVo selfAnimaItemVo = (SelfAnimaItemVo) JsonParserUtil.JsonElement2Obj(jsonObj, SelfAnimaItemVo.class);
 			
 			Type lToken = new SelfAnimaItemListToken().getType(); 
-			ArrayList<SelfAnimaItemVo> selfAnimaList = JsonParserUtil.parseJsonElement2List(jsonObj, lToken);
+			ArrayList<SelfAnimaItem2Vo> selfAnimaList = JsonParserUtil.parseJsonElement2List(jsonObj, lToken);
 			return new SelfAnimaView(context, pageVo, selfAnimaItemVo, selfAnimaList);
 		case 12:
 			Self360ItemVo self360ItemVo = (Self360ItemVo) JsonParserUtil.JsonElement2Obj(jsonObj, Self360ItemVo.class);
@@ -171,19 +176,18 @@ public class FreeViewFactory {
 			// lToken is the variable declared under case 11. Assigning it here is legal in Java
 			// even when case 11 did not run.
 			lToken = new Self360ItemListToken().getType(); 
-			ArrayList<Self360ItemVo> self360List = JsonParserUtil.parseJsonElement2List(jsonObj, lToken);
+			ArrayList<Self360Item2Vo> self360List = JsonParserUtil.parseJsonElement2List(jsonObj, lToken);
 			return new Self360View(context, self360ItemVo, self360List,scroll);
 			
-		// Type 7 renders with the same view class as 4001 but parses items with its own token
-		// type.
+		// Type 7 renders with the same view class and list token as 4001.
 		case 7:
 			// This assigns the lType declared under case 8, and the assignment is what makes it
 			// usable on this path.
-			lType = new SelfListView4001ItemListToken().getType();
+			lType = new SelfListViewItemListToken().getType();
 			SelfListViewItemVo listItemVo = (SelfListViewItemVo) JsonParserUtil.JsonElement2Obj(jsonObj,
 					SelfListViewItemVo.class);
 			
-			ArrayList<SelfListViewItemVo> mlist = JsonParserUtil.parseJsonElement2List(jsonObj,lType);
+			ArrayList<SelfListViewItem2Vo> mlist = JsonParserUtil.parseJsonElement2List(jsonObj,lType);
 			return new SelfListView4001(context, pageVo, listItemVo, mlist, scroll);
 			
 		// The plain grid (9) and the numbered grids use different list token types.
@@ -191,7 +195,7 @@ public class FreeViewFactory {
 			SelfGridItemVo selfGridItemVo = (SelfGridItemVo) JsonParserUtil.JsonElement2Obj(jsonObj, SelfGridItemVo.class);
 			
 			Type gToken = new SelfGridItemListTokenAlt().getType(); 
-			ArrayList<SelfGridItemVo> selfGridList = JsonParserUtil.parseJsonElement2List(jsonObj, gToken);
+			ArrayList<SelfGridItem2Vo> selfGridList = JsonParserUtil.parseJsonElement2List(jsonObj, gToken);
 			return new SelfGridView(context, pageVo, selfGridItemVo, selfGridList, scroll);
 		case 4006:
 		case 4007:
@@ -201,7 +205,7 @@ public class FreeViewFactory {
 			selfGridItemVo = (SelfGridItemVo) JsonParserUtil.JsonElement2Obj(jsonObj, SelfGridItemVo.class);
 			
 			Type gToken2 = new SelfGridItemListToken().getType(); 
-			ArrayList<SelfGridItemVo> selfGridList2 = JsonParserUtil.parseJsonElement2List(jsonObj, gToken2);
+			ArrayList<SelfGridItem2Vo> selfGridList2 = JsonParserUtil.parseJsonElement2List(jsonObj, gToken2);
 			if(type == 4006)
 				return new SelfGridView4006(context, pageVo, selfGridItemVo, selfGridList2, scroll);
 			else if(type == 4007)
@@ -215,19 +219,19 @@ public class FreeViewFactory {
 			SelfGalleryItemVo galleryItemVo = (SelfGalleryItemVo) JsonParserUtil.JsonElement2Obj(jsonObj, SelfGalleryItemVo.class);
 			
 			Type galllerToken = new SelfGalleryItemListToken().getType(); 
-			ArrayList<SelfGalleryItemVo> selfGallery2List = JsonParserUtil.parseJsonElement2List(jsonObj, galllerToken);
+			ArrayList<SelfGalleryItem2Vo> selfGallery2List = JsonParserUtil.parseJsonElement2List(jsonObj, galllerToken);
 			return new SelfGalleryView4011(context, pageVo, galleryItemVo, selfGallery2List);
 		case 4012://标准图
 			SelfGalleryItemVo galleryItemVo12 = (SelfGalleryItemVo) JsonParserUtil.JsonElement2Obj(jsonObj, SelfGalleryItemVo.class);
 			
 			Type galllerToken12 = new SelfGalleryItemListToken().getType(); 
-			ArrayList<SelfGalleryItemVo> selfGallery2List12 = JsonParserUtil.parseJsonElement2List(jsonObj, galllerToken12);
+			ArrayList<SelfGalleryItem2Vo> selfGallery2List12 = JsonParserUtil.parseJsonElement2List(jsonObj, galllerToken12);
 			return new SelfGalleryView4012(context, pageVo, galleryItemVo12, selfGallery2List12,scroll);
 		case 4013:
 			SelfGalleryItemVo galleryItemVo13 = (SelfGalleryItemVo) JsonParserUtil.JsonElement2Obj(jsonObj, SelfGalleryItemVo.class);
 			
 			Type galllerToken13 = new SelfGalleryItemListToken().getType(); 
-			ArrayList<SelfGalleryItemVo> selfGallery2List13 = JsonParserUtil.parseJsonElement2List(jsonObj, galllerToken13);
+			ArrayList<SelfGalleryItem2Vo> selfGallery2List13 = JsonParserUtil.parseJsonElement2List(jsonObj, galllerToken13);
 			return new SelfGalleryView4013(context, pageVo, galleryItemVo13, selfGallery2List13);
 		default: 
 			break;

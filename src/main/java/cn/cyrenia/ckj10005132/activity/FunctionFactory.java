@@ -52,7 +52,7 @@ public class FunctionFactory {
 			
 			// This case reads the file from the resource directory, unlike 3005 below, which
 			// passes the bare file name.
-			String dir = HQCHApplication.instance.getResourceDir();
+			File dir = HQCHApplication.instance.getResourceDir();
 			String str = SDFileUtils.readFileSD(dir + File.separator
 					+ fileName);
 			Type lToken = new FunctionMapVoListToken().getType(); 

@@ -1,0 +1,56 @@
+package cn.cyrenia.ckj10005132.base;
+
+import android.app.Activity;
+import android.content.res.AssetManager;
+import android.os.Bundle;
+
+import cn.cyrenia.ckj10005132.HQCHApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * 首次初始化客户端：把程序自带的内容(assets)复制到资源目录("sdcardPath")
+ * 复制失败(SD卡不可用)时返回RESULT_OK
+ */
+public class InitClient extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		String sdcardPath = getIntent().getStringExtra("sdcardPath");
+		try {
+			copyAssets(getAssets(), "", new File(sdcardPath));
+			HQCHApplication.mHelper.updateInitFlag(1);
+		} catch (IOException e) {
+			e.printStackTrace();
+			setResult(RESULT_OK);
+		}
+		finish();
+	}
+
+	private void copyAssets(AssetManager assets, String path, File dir) throws IOException {
+		if (!dir.exists() && !dir.mkdirs()) {
+			throw new IOException("can not create " + dir);
+		}
+		for (String name : assets.list(path)) {
+			String assetPath = "".equals(path) ? name : path + "/" + name;
+			String[] children = assets.list(assetPath);
+			if (children != null && children.length > 0) {
+				copyAssets(assets, assetPath, new File(dir, name));
+			} else {
+				InputStream in = assets.open(assetPath);
+				FileOutputStream out = new FileOutputStream(new File(dir, name));
+				byte[] buffer = new byte[4096];
+				int len;
+				while ((len = in.read(buffer)) != -1) {
+					out.write(buffer, 0, len);
+				}
+				out.close();
+				in.close();
+			}
+		}
+	}
+}

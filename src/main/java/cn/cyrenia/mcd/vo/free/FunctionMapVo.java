@@ -1,0 +1,34 @@
+package cn.cyrenia.mcd.vo.free;
+
+/**
+ * 地图功能中的一个标注点
+ */
+public class FunctionMapVo {
+	private String latitude;
+	private String longitude;
+	private String text;
+
+	public String getLatitude() {
+		return latitude;
+	}
+
+	public void setLatitude(String latitude) {
+		this.latitude = latitude;
+	}
+
+	public String getLongitude() {
+		return longitude;
+	}
+
+	public void setLongitude(String longitude) {
+		this.longitude = longitude;
+	}
+
+	public String getText() {
+		return text;
+	}
+
+	public void setText(String text) {
+		this.text = text;
+	}
+}

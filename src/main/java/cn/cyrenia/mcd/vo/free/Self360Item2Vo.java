@@ -1,0 +1,7 @@
+package cn.cyrenia.mcd.vo.free;
+
+/**
+ * 360度展示中的一张图片
+ */
+public class Self360Item2Vo {
+}

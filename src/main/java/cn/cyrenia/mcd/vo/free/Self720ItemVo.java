@@ -1,0 +1,9 @@
+package cn.cyrenia.mcd.vo.free;
+
+import cn.cyrenia.mcd.vo.base.BasePageItemVo;
+
+/**
+ * 720度全景模块的数据
+ */
+public class Self720ItemVo extends BasePageItemVo {
+}

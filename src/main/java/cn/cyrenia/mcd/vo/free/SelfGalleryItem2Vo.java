@@ -1,0 +1,43 @@
+package cn.cyrenia.mcd.vo.free;
+
+/**
+ * 画廊中的一张图片
+ */
+public class SelfGalleryItem2Vo {
+	private String data_pic;
+	private String data_text;
+	private String nFlag;
+	private String nPageId;
+
+	public String getData_pic() {
+		return data_pic;
+	}
+
+	public void setData_pic(String data_pic) {
+		this.data_pic = data_pic;
+	}
+
+	public String getData_text() {
+		return data_text;
+	}
+
+	public void setData_text(String data_text) {
+		this.data_text = data_text;
+	}
+
+	public String getnFlag() {
+		return nFlag;
+	}
+
+	public void setnFlag(String nFlag) {
+		this.nFlag = nFlag;
+	}
+
+	public String getnPageId() {
+		return nPageId;
+	}
+
+	public void setnPageId(String nPageId) {
+		this.nPageId = nPageId;
+	}
+}

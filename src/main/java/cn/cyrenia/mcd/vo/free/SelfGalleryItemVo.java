@@ -1,0 +1,72 @@
+package cn.cyrenia.mcd.vo.free;
+
+import cn.cyrenia.mcd.vo.base.BasePageItemVo;
+
+/**
+ * 画廊模块的数据
+ */
+public class SelfGalleryItemVo extends BasePageItemVo {
+	private String style_bgType;
+	private String style_bgPic;
+	private String style_bgColor;
+	private String style_bgAlpha;
+	private String style_autoPlayFlag;
+	private String nPageType;
+	private String nPageModuleType;
+
+	public String getStyle_bgType() {
+		return style_bgType;
+	}
+
+	public void setStyle_bgType(String style_bgType) {
+		this.style_bgType = style_bgType;
+	}
+
+	public String getStyle_bgPic() {
+		return style_bgPic;
+	}
+
+	public void setStyle_bgPic(String style_bgPic) {
+		this.style_bgPic = style_bgPic;
+	}
+
+	public String getStyle_bgColor() {
+		return style_bgColor;
+	}
+
+	public void setStyle_bgColor(String style_bgColor) {
+		this.style_bgColor = style_bgColor;
+	}
+
+	public String getStyle_bgAlpha() {
+		return style_bgAlpha;
+	}
+
+	public void setStyle_bgAlpha(String style_bgAlpha) {
+		this.style_bgAlpha = style_bgAlpha;
+	}
+
+	public String getStyle_autoPlayFlag() {
+		return style_autoPlayFlag;
+	}
+
+	public void setStyle_autoPlayFlag(String style_autoPlayFlag) {
+		this.style_autoPlayFlag = style_autoPlayFlag;
+	}
+
+	public String getnPageType() {
+		return nPageType;
+	}
+
+	public void setnPageType(String nPageType) {
+		this.nPageType = nPageType;
+	}
+
+	public String getnPageModuleType() {
+		return nPageModuleType;
+	}
+
+	public void setnPageModuleType(String nPageModuleType) {
+		this.nPageModuleType = nPageModuleType;
+	}
+}

@@ -1,0 +1,34 @@
+package cn.cyrenia.mcd.vo.free;
+
+/**
+ * 列表模块中的一项
+ */
+public class SelfListViewItem2Vo {
+	private String nPageId;
+	private String nPageType;
+	private String nPageModuleType;
+
+	public String getnPageId() {
+		return nPageId;
+	}
+
+	public void setnPageId(String nPageId) {
+		this.nPageId = nPageId;
+	}
+
+	public String getnPageType() {
+		return nPageType;
+	}
+
+	public void setnPageType(String nPageType) {
+		this.nPageType = nPageType;
+	}
+
+	public String getnPageModuleType() {
+		return nPageModuleType;
+	}
+
+	public void setnPageModuleType(String nPageModuleType) {
+		this.nPageModuleType = nPageModuleType;
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.cyrenia.ckj10005132.PageGroup;
+
+/**
+ * 退出确认：关闭程序
+ */
+public final class BackConfirmOkListener implements DialogInterface.OnClickListener
+{
+	public BackConfirmOkListener(PageGroup pageGroup) {
+		this.pageGroup = pageGroup;
+	}
+
+	final PageGroup pageGroup;
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		dialog.dismiss();
+		PageGroup.getMainActivity(pageGroup).finish();
+	}
+}

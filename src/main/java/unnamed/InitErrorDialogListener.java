@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import cn.cyrenia.ckj10005132.Main;
+
+/**
+ * 没有SD卡时"重试"：重新启动Main
+ */
+public final class InitErrorDialogListener implements DialogInterface.OnClickListener
+{
+	public InitErrorDialogListener(Main main) {
+		this.activity = main;
+	}
+
+	final Main activity;
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		dialog.dismiss();
+		activity.startActivity(new Intent(activity, Main.class));
+		activity.finish();
+	}
+}

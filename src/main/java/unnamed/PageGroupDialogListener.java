@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.cyrenia.ckj10005132.PageGroup;
+
+/**
+ * 取消退出：关闭提示框
+ */
+public final class PageGroupDialogListener implements DialogInterface.OnClickListener
+{
+	public PageGroupDialogListener(PageGroup pageGroup) {
+		this.pageGroup = pageGroup;
+	}
+
+	final PageGroup pageGroup;
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the WeChat SDK's BaseReq, written for this project: a request sent to WeChat.
+package com.tencent.mm.sdk.openapi;
+
+public abstract class BaseReq {
+	public String transaction;
+}
