@@ -23,14 +23,15 @@ public final class Gallery4011ItemSelectedListener
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position,
                                      long id)
     {
-        // The raw position is stored as the current index and the wrapped one as the screen.
-        SelfGalleryView4011.setCurrentIndex(gallery, position);
-        SelfGalleryView4011.setCurrentScreen(gallery, position % SelfGalleryView4011.getItemArr(gallery).size());
+        // The endless adapter's raw position is kept as the screen and the wrapped one as the
+        // current index, so the counter stays within 1..n, e.g. position 7 of 6 items shows "2/6".
+        SelfGalleryView4011.setCurrentIndex(gallery, position % SelfGalleryView4011.getItemArr(gallery).size());
+        SelfGalleryView4011.setCurrentScreen(gallery, position);
         // The counter is one-based, e.g. index 0 of 6 items shows "1/6".
         String countInfo = SelfGalleryView4011.getCurrentIndex(gallery) + 1 + "/" + SelfGalleryView4011.getItemArr(gallery).size();
         SelfGalleryView4011.getPageText(gallery).setText(countInfo);
 
-        // The image is refreshed for the raw index, not the wrapped screen.
+        // The image is refreshed for the wrapped index.
         SelfGalleryView4011.refreshImage(gallery, SelfGalleryView4011.getCurrentIndex(gallery));
     }
 

@@ -44,7 +44,8 @@ public final class Gallery4012EdgeTouchListener
                 if(SelfGalleryView4012.getSize(gallery)%2 != 0 && SelfGalleryView4012.getCurrentIndex(gallery) == (SelfGalleryView4012.getSize(gallery)-1)){
                     return true;
                 }
-                SelfGalleryItem2Vo itemVo = (SelfGalleryItem2Vo) SelfGalleryView4012.getItemArr(gallery).get(SelfGalleryView4012.getCurrentIndex(gallery));
+                // The right picture is item currentIndex + 1, so its own flag is checked.
+                SelfGalleryItem2Vo itemVo = (SelfGalleryItem2Vo) SelfGalleryView4012.getItemArr(gallery).get(SelfGalleryView4012.getCurrentIndex(gallery) + 1);
                 // A non-null item with flag "1" sends message 3, unlike the swipe listener's
                 // message 2.
                 if (itemVo != null && "1".equals(itemVo.getnFlag())){

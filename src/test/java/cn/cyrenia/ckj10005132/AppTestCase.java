@@ -3,12 +3,14 @@ package cn.cyrenia.ckj10005132;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -19,6 +21,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import appserver.AppServer;
 
 /**
  * Shared set-up for the app's tests: a mounted card, content written into the resource folder, Main
@@ -29,6 +35,40 @@ public abstract class AppTestCase {
 	@Before
 	public void mountCard() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+	}
+
+	/** The app server stand-in, once startServer has run; the proxy setting points the app at it. */
+	protected AppServer server;
+
+	/** Starts the app server stand-in on a folder of its own (files/, settings.json, app.apk, version.txt). */
+	protected AppServer startServer(File folder) throws IOException {
+		new File(folder, "files").mkdirs();
+		server = new AppServer(folder).start();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+		return server;
+	}
+
+	/** Lets the update checks that a start queued finish before the server and proxy go away. */
+	@After
+	public void stopServer() throws InterruptedException {
+		CountDownLatch done = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+		done.await(30, TimeUnit.SECONDS);
+		if (server != null) {
+			server.stop();
+			server = null;
+		}
+		System.clearProperty("http.proxyHost");
+		System.clearProperty("http.proxyPort");
+	}
+
+	/** Runs the main looper until the condition holds, for at most ten seconds. */
+	protected void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 200 && !condition.call(); i++) {
+			Thread.sleep(50);
+			idle();
+		}
 	}
 
 	protected File resDir() {

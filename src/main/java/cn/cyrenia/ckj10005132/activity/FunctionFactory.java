@@ -50,8 +50,7 @@ public class FunctionFactory {
 			break;
 		case 3004:
 			
-			// This case reads the file from the resource directory, unlike 3005 below, which
-			// passes the bare file name.
+			// The function file is read from the resource directory.
 			File dir = HQCHApplication.instance.getResourceDir();
 			String str = SDFileUtils.readFileSD(dir + File.separator
 					+ fileName);
@@ -65,7 +64,7 @@ public class FunctionFactory {
 			context.startActivity(it1);
 			break;
 		case 3005:
-			String str2 = SDFileUtils.readFileSD(fileName);
+			String str2 = SDFileUtils.readFileSD(HQCHApplication.instance.getResourceDir() + File.separator + fileName);
 			FunctionWeiboVo vo = (FunctionWeiboVo) JsonParserUtil.parseJson2Vo(str2, FunctionWeiboVo.class);
 			Intent intent = new Intent(context, ShareAct.class);
 			Bundle bundle = new Bundle();

@@ -22,7 +22,7 @@ public class InitClient extends Activity {
 		super.onCreate(savedInstanceState);
 		String sdcardPath = getIntent().getStringExtra("sdcardPath");
 		try {
-			copyAssets(getAssets(), "", new File(sdcardPath));
+			copyAssets(getAssets(), new File(sdcardPath));
 			HQCHApplication.mHelper.updateInitFlag(1);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -31,26 +31,31 @@ public class InitClient extends Activity {
 		finish();
 	}
 
-	private void copyAssets(AssetManager assets, String path, File dir) throws IOException {
+	/**
+	 * 复制assets根目录下的文件(目录跳过)
+	 */
+	private void copyAssets(AssetManager assets, File dir) throws IOException {
 		if (!dir.exists() && !dir.mkdirs()) {
 			throw new IOException("can not create " + dir);
 		}
-		for (String name : assets.list(path)) {
-			String assetPath = "".equals(path) ? name : path + "/" + name;
-			String[] children = assets.list(assetPath);
-			if (children != null && children.length > 0) {
-				copyAssets(assets, assetPath, new File(dir, name));
-			} else {
-				InputStream in = assets.open(assetPath);
-				FileOutputStream out = new FileOutputStream(new File(dir, name));
-				byte[] buffer = new byte[4096];
-				int len;
-				while ((len = in.read(buffer)) != -1) {
-					out.write(buffer, 0, len);
-				}
-				out.close();
-				in.close();
+		for (String name : assets.list("")) {
+			if (name.indexOf('/') >= 0) {
+				continue;// 子目录中的文件
 			}
+			InputStream in;
+			try {
+				in = assets.open(name);
+			} catch (IOException e) {
+				continue;// 目录
+			}
+			FileOutputStream out = new FileOutputStream(new File(dir, name));
+			byte[] buffer = new byte[4096];
+			int len;
+			while ((len = in.read(buffer)) != -1) {
+				out.write(buffer, 0, len);
+			}
+			out.close();
+			in.close();
 		}
 	}
 }

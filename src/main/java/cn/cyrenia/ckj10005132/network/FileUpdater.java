@@ -285,4 +285,14 @@ public class FileUpdater extends LoadingDialog<Void, ArrayList<String>>
 			PublicUtil.checkIllegal();
 		}
 	}
+
+	public static Activity getActivity(FileUpdater updater)
+	{
+		return updater.mActivity;
+	}
+
+	public static ArrayList<String> getDownList(FileUpdater updater)
+	{
+		return updater.downList;
+	}
 }

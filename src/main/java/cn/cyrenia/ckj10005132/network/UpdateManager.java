@@ -33,7 +33,7 @@ public class UpdateManager {
 	private String apkUrl = "http://www.apphost.example/latest.apk";
 	private String flag = "0";
 
-	private final String savePath = "/sdcard/";
+	private final String savePath = android.os.Environment.getExternalStorageDirectory() + "/";
 	private final String saveFileName = savePath + "ckj.apk";
 
 	private PhoneProgressDialog mProgressDialog;
@@ -89,5 +89,61 @@ public class UpdateManager {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setDataAndType(Uri.parse("file://" + apkfile.toString()), "application/vnd.android.package-archive");
 		HQCHApplication.mainActivity.startActivity(intent);
+	}
+
+	public static void showDownloadDialog(UpdateManager manager) {
+		manager.showDownloadDialog();
+	}
+
+	public static void downloadLatestVersionApk(UpdateManager manager) {
+		manager.downloadLatestVersionApk();
+	}
+
+	public static void installApk(UpdateManager manager) {
+		manager.installApk();
+	}
+
+	public static Handler getHandler(UpdateManager manager) {
+		return manager.mhandler;
+	}
+
+	public static PhoneProgressDialog getProgressDialog(UpdateManager manager) {
+		return manager.mProgressDialog;
+	}
+
+	public static String getApkUrl(UpdateManager manager) {
+		return manager.apkUrl;
+	}
+
+	public static String getSavePath(UpdateManager manager) {
+		return manager.savePath;
+	}
+
+	public static String getSaveFileName(UpdateManager manager) {
+		return manager.saveFileName;
+	}
+
+	public static int getProgress(UpdateManager manager) {
+		return manager.progress;
+	}
+
+	public static void setProgress(UpdateManager manager, int progress) {
+		manager.progress = progress;
+	}
+
+	public static boolean isIntercepted(UpdateManager manager) {
+		return manager.interceptFlag;
+	}
+
+	public static void setInterceptFlag(UpdateManager manager, boolean interceptFlag) {
+		manager.interceptFlag = interceptFlag;
+	}
+
+	public static int getDownloadIng(UpdateManager manager) {
+		return manager.DOWNLOAD_ING;
+	}
+
+	public static int getDownloadOver(UpdateManager manager) {
+		return manager.DOWNLOAD_OVER;
 	}
 }

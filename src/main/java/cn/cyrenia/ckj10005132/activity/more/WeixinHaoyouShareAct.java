@@ -159,8 +159,7 @@ public class WeixinHaoyouShareAct extends Activity implements IWXAPIEventHandler
 	 */
 	final void weixinShare(){
 		// Any non-empty path that does not end in "/" is sent as an image, and then the typed text
-		// is not sent. The text branch sends the content received with the intent, not what is
-		// currently in the edit box.
+		// is not sent. The text branch sends what is currently in the edit box.
 		if (imgpath != null && !imgpath.equals("") && !imgpath.substring(imgpath.lastIndexOf("/") + 1).equals("")) {
 			WXImageObject imageObject = new WXImageObject();
 			imageObject.setImagePath(imgpath);
@@ -180,12 +179,12 @@ public class WeixinHaoyouShareAct extends Activity implements IWXAPIEventHandler
 			req.message = msg;
 			req.scene = SendMessageToWX.Req.WXSceneSession;
 			api.sendReq(req);
-		}else if(content != null && content.length () != 0){
+		}else if(et_content.getText().length () != 0){
 			WXTextObject textObj = new WXTextObject();
-			textObj.text = content;
+			textObj.text = et_content.getText().toString();
 			WXMediaMessage msg = new WXMediaMessage();
 			msg.mediaObject = textObj;
-			msg.description = content;
+			msg.description = textObj.text;
 			SendMessageToWX.Req req = new SendMessageToWX.Req();
 			req.transaction = buildTransaction("content");
 			req.message = msg;

@@ -57,7 +57,7 @@ public class JsonParserUtil {
 	/**
 	 * json字符串中key对应的列表
 	 */
-	public static <T> ArrayList<T> parseJson2List(String json, Type type, String key) {
+	public static ArrayList<?> parseJson2List(String json, Type type, String key) {
 		try {
 			JsonObject obj = JsonParser.parseString(json).getAsJsonObject();
 			return new Gson().fromJson(obj.get(key), type);

@@ -1,10 +1,14 @@
 package cn.cyrenia.mcd.vo.free;
 
 /**
- * 短信、电话、应用商店功能的数据
+ * 短信、电话、应用商店、邮件功能的数据
  */
 public class FunctionSmsTelAppstoreVo {
 	private String data_addr_android;
+	private String data_phone;
+	private String data_content;
+	private String data_email;
+	private String data_title;
 
 	public String getData_addr_android() {
 		return data_addr_android;
@@ -12,5 +16,37 @@ public class FunctionSmsTelAppstoreVo {
 
 	public void setData_addr_android(String data_addr_android) {
 		this.data_addr_android = data_addr_android;
+	}
+
+	public String getData_phone() {
+		return data_phone;
+	}
+
+	public void setData_phone(String data_phone) {
+		this.data_phone = data_phone;
+	}
+
+	public String getData_content() {
+		return data_content;
+	}
+
+	public void setData_content(String data_content) {
+		this.data_content = data_content;
+	}
+
+	public String getData_email() {
+		return data_email;
+	}
+
+	public void setData_email(String data_email) {
+		this.data_email = data_email;
+	}
+
+	public String getData_title() {
+		return data_title;
+	}
+
+	public void setData_title(String data_title) {
+		this.data_title = data_title;
 	}
 }

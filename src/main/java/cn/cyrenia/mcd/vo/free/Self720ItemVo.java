@@ -6,4 +6,13 @@ import cn.cyrenia.mcd.vo.base.BasePageItemVo;
  * 720度全景模块的数据
  */
 public class Self720ItemVo extends BasePageItemVo {
+	private String data_pic;
+
+	public String getData_pic() {
+		return data_pic;
+	}
+
+	public void setData_pic(String data_pic) {
+		this.data_pic = data_pic;
+	}
 }

@@ -9,6 +9,7 @@ public class SelfDefineItemVo extends BasePageItemVo {
 	private String data_text;
 	private String data_pic;
 	private String data_videoFile;
+	private String data_musicFile;
 	private String style_bgType;
 	private String style_bgPic;
 	private String style_bgColor;
@@ -44,6 +45,14 @@ public class SelfDefineItemVo extends BasePageItemVo {
 
 	public void setData_videoFile(String data_videoFile) {
 		this.data_videoFile = data_videoFile;
+	}
+
+	public String getData_musicFile() {
+		return data_musicFile;
+	}
+
+	public void setData_musicFile(String data_musicFile) {
+		this.data_musicFile = data_musicFile;
 	}
 
 	public String getStyle_bgType() {

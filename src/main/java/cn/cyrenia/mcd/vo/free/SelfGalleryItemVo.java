@@ -11,6 +11,7 @@ public class SelfGalleryItemVo extends BasePageItemVo {
 	private String style_bgColor;
 	private String style_bgAlpha;
 	private String style_autoPlayFlag;
+	private String style_playDuration;
 	private String nPageType;
 	private String nPageModuleType;
 
@@ -52,6 +53,14 @@ public class SelfGalleryItemVo extends BasePageItemVo {
 
 	public void setStyle_autoPlayFlag(String style_autoPlayFlag) {
 		this.style_autoPlayFlag = style_autoPlayFlag;
+	}
+
+	public String getStyle_playDuration() {
+		return style_playDuration;
+	}
+
+	public void setStyle_playDuration(String style_playDuration) {
+		this.style_playDuration = style_playDuration;
 	}
 
 	public String getnPageType() {

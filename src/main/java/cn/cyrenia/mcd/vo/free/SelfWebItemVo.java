@@ -6,4 +6,13 @@ import cn.cyrenia.mcd.vo.base.BasePageItemVo;
  * 网页模块的数据
  */
 public class SelfWebItemVo extends BasePageItemVo {
+	private String data_url;
+
+	public String getData_url() {
+		return data_url;
+	}
+
+	public void setData_url(String data_url) {
+		this.data_url = data_url;
+	}
 }

@@ -29,6 +29,13 @@ public class NavigationHistoryVo extends BasePageItemVo {
 	private String style_rightBtnTextBold;
 	private String nRightFlag;
 	private String nRightPageId;
+	// 底部菜单(foot_ID.json)：左右滑动箭头图片、箭头宽(像素)、一屏显示的标签数
+	private String style_slipLeftPic;
+	private String style_slipLeftLightPic;
+	private String style_slipRightPic;
+	private String style_slipRightLightPic;
+	private String style_slipWidth;
+	private String style_showNum;
 
 	public String getStyle_bgType() {
 		return style_bgType;
@@ -212,5 +219,53 @@ public class NavigationHistoryVo extends BasePageItemVo {
 
 	public void setnRightPageId(String nRightPageId) {
 		this.nRightPageId = nRightPageId;
+	}
+
+	public String getStyle_slipLeftPic() {
+		return style_slipLeftPic;
+	}
+
+	public void setStyle_slipLeftPic(String style_slipLeftPic) {
+		this.style_slipLeftPic = style_slipLeftPic;
+	}
+
+	public String getStyle_slipLeftLightPic() {
+		return style_slipLeftLightPic;
+	}
+
+	public void setStyle_slipLeftLightPic(String style_slipLeftLightPic) {
+		this.style_slipLeftLightPic = style_slipLeftLightPic;
+	}
+
+	public String getStyle_slipRightPic() {
+		return style_slipRightPic;
+	}
+
+	public void setStyle_slipRightPic(String style_slipRightPic) {
+		this.style_slipRightPic = style_slipRightPic;
+	}
+
+	public String getStyle_slipRightLightPic() {
+		return style_slipRightLightPic;
+	}
+
+	public void setStyle_slipRightLightPic(String style_slipRightLightPic) {
+		this.style_slipRightLightPic = style_slipRightLightPic;
+	}
+
+	public String getStyle_slipWidth() {
+		return style_slipWidth;
+	}
+
+	public void setStyle_slipWidth(String style_slipWidth) {
+		this.style_slipWidth = style_slipWidth;
+	}
+
+	public String getStyle_showNum() {
+		return style_showNum;
+	}
+
+	public void setStyle_showNum(String style_showNum) {
+		this.style_showNum = style_showNum;
 	}
 }

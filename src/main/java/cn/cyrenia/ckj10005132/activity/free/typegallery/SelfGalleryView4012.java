@@ -74,6 +74,63 @@ public class SelfGalleryView4012 extends LinearLayout implements ISelfView{
 	private final static int WHAT_CLICK_LEFT_IV = 2;//点击左边大图
 	private final static int WHAT_CLICK_RIGHT_IV = 3;//点击右边大图
 	
+	// 供监听器访问的静态方法
+	public static ScrollView getParentScroll(SelfGalleryView4012 view) {
+		return view.parentScroll;
+	}
+
+	public static int getCurrentIndex(SelfGalleryView4012 view) {
+		return view.currentIndex;
+	}
+
+	public static void setCurrentIndex(SelfGalleryView4012 view, int index) {
+		view.currentIndex = index;
+	}
+
+	public static void setCurrentScreen(SelfGalleryView4012 view, int screen) {
+		view.currentScreen = screen;
+	}
+
+	public static void setDownX(SelfGalleryView4012 view, int x) {
+		view.downX = x;
+	}
+
+	public static int getDownX(SelfGalleryView4012 view) {
+		return view.downX;
+	}
+
+	public static void setUpX(SelfGalleryView4012 view, int x) {
+		view.upX = x;
+	}
+
+	public static int getUpX(SelfGalleryView4012 view) {
+		return view.upX;
+	}
+
+	public static int getSize(SelfGalleryView4012 view) {
+		return view.size;
+	}
+
+	public static ArrayList getItemArr(SelfGalleryView4012 view) {
+		return view.itemArr;
+	}
+
+	public static Handler getHandler(SelfGalleryView4012 view) {
+		return view.handler;
+	}
+
+	public static SelfGalleryItemVo getVo(SelfGalleryView4012 view) {
+		return view.vo;
+	}
+
+	public static boolean isStop(SelfGalleryView4012 view) {
+		return view.isStop;
+	}
+
+	public static void refreshImage(SelfGalleryView4012 view, int index) {
+		view.setImageView(index);
+	}
+	
 	public SelfGalleryView4012(Context context, FreePageVo pageVo,SelfGalleryItemVo vo,ArrayList<SelfGalleryItem2Vo> itemArr,ScrollView parentScroll) {
 		super(context);
 		this.pageVo = pageVo;

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.cyrenia.ckj10005132.network.UpdateManager;
+
+/**
+ * 下载进度框取消时停止下载
+ */
+public final class DownloadCancelListener implements DialogInterface.OnCancelListener
+{
+	public DownloadCancelListener(UpdateManager updateManager) {
+		this.manager = updateManager;
+	}
+
+	final UpdateManager manager;
+
+	@Override
+	public final void onCancel(DialogInterface dialog)
+	{
+		UpdateManager.setInterceptFlag(manager, true);
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import cn.cyrenia.ckj10005132.network.FileUpdater;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Gives Gson the type of the download list (file addresses), and keeps a reference to the
+ * updater that created it.
+ */
+public final class DownloadListTypeToken extends TypeToken<ArrayList<String>>
+{
+	public DownloadListTypeToken(FileUpdater fileUpdater) {
+		this.caller = fileUpdater;
+	}
+
+	final FileUpdater caller;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.cyrenia.ckj10005132.network.FileUpdater;
+
+/**
+ * 有文件更新时"以后再说"：不下载，下次检测仍会提示
+ */
+public final class FileUpdateCancelListener implements DialogInterface.OnClickListener
+{
+	public FileUpdateCancelListener(FileUpdater fileUpdater) {
+		this.updater = fileUpdater;
+	}
+
+	final FileUpdater updater;
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		dialog.dismiss();
+	}
+}

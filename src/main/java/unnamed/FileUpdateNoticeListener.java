@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.cyrenia.ckj10005132.network.FileUpdater;
+
+/**
+ * "当前内容已是最新"提示的"确定"
+ */
+public final class FileUpdateNoticeListener implements DialogInterface.OnClickListener
+{
+	public FileUpdateNoticeListener(FileUpdater fileUpdater) {
+		this.updater = fileUpdater;
+	}
+
+	final FileUpdater updater;
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.cyrenia.ckj10005132.network.FileUpdater;
+
+/**
+ * 客户端非法提示"确定"：关闭程序
+ */
+public final class IllegalFlagConfirmListener implements DialogInterface.OnClickListener
+{
+	public IllegalFlagConfirmListener(FileUpdater fileUpdater) {
+		this.updater = fileUpdater;
+	}
+
+	final FileUpdater updater;
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		dialog.dismiss();
+		FileUpdater.getActivity(updater).finish();
+	}
+}

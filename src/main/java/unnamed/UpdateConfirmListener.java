@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.cyrenia.ckj10005132.network.UpdateManager;
+
+/**
+ * 强制更新提示"更新"：显示下载进度框并下载新版本
+ */
+public final class UpdateConfirmListener implements DialogInterface.OnClickListener
+{
+	public UpdateConfirmListener(UpdateManager updateManager) {
+		this.manager = updateManager;
+	}
+
+	final UpdateManager manager;
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		dialog.dismiss();
+		UpdateManager.showDownloadDialog(manager);
+	}
+}

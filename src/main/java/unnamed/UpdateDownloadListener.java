@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.cyrenia.ckj10005132.network.UpdateManager;
+
+/**
+ * 版本更新提示"更新"：后台下载新版本，完成后安装
+ */
+public final class UpdateDownloadListener implements DialogInterface.OnClickListener
+{
+	public UpdateDownloadListener(UpdateManager updateManager) {
+		this.manager = updateManager;
+	}
+
+	final UpdateManager manager;
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		dialog.dismiss();
+		UpdateManager.downloadLatestVersionApk(manager);
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.cyrenia.ckj10005132.network.UpdateManager;
+
+/**
+ * 版本更新提示"以后再说"：关闭提示
+ */
+public final class UpdateLaterListener implements DialogInterface.OnClickListener
+{
+	public UpdateLaterListener(UpdateManager updateManager) {
+		this.manager = updateManager;
+	}
+
+	final UpdateManager manager;
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		dialog.dismiss();
+	}
+}
