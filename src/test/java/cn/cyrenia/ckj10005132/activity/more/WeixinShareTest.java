@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.cyrenia.ckj10005132.AppTestCase;
@@ -26,18 +29,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /** ShareAct hands its text and picture on to the WeChat friends share screen. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@Config(shadows = WeixinShareTest.ShadowFileUriImageView.class)
 public class WeixinShareTest extends AppTestCase {
+	/** Host gap: Robolectric cannot decode a file: URI through ImageDecoder; read the file itself. */
+	@Implements(ImageView.class)
+	public static class ShadowFileUriImageView extends ShadowView {
+		@Implementation
+		protected Drawable getDrawableFromUri(Uri uri) {
+			return Drawable.createFromPath(uri.getPath());
+		}
+	}
+
 	private ActivityController<WeixinHaoyouShareAct> screen;
 	private EditText text;
 

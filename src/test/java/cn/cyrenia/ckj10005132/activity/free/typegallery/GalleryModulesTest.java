@@ -154,7 +154,7 @@ public class GalleryModulesTest extends AppTestCase {
 		}
 		int position = gallery.getSelectedItemPosition();
 		assertTrue(position >= 4);
-		assertEquals((position % 3 + 1) + "/3", SelfGalleryView4011.getPageText(view).getText().toString());
+		assertEquals("[" + (position % 3 + 1) + "/3]", texts(view).toString());
 	}
 
 	@Test
