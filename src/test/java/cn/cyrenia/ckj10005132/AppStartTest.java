@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -42,9 +42,11 @@ public class AppStartTest extends AppTestCase {
 		Main main = startMain();
 		Intent init = shadowOf(main).getNextStartedActivityForResult().intent;
 		assertEquals(InitClient.class.getName(), init.getComponent().getClassName());
-		Activity initClient = Robolectric.buildActivity(InitClient.class, init).setup().get();
-		assertTrue(initClient.isFinishing());
-		shadowOf(main).receiveResult(init, shadowOf(initClient).getResultCode(), null);
+		ActivityController<InitClient> initClient = Robolectric.buildActivity(InitClient.class, init).setup();
+		assertTrue(initClient.get().isFinishing());
+		// As on a device: Main gets the result before the finished InitClient is destroyed.
+		shadowOf(main).receiveResult(init, shadowOf(initClient.get()).getResultCode(), null);
+		initClient.destroy();
 		idle();
 		return main;
 	}
@@ -54,6 +56,9 @@ public class AppStartTest extends AppTestCase {
 		Main main = firstStart();
 		assertTrue(new File(resDir(), "page_1.json").exists());
 		assertEquals(1, HQCHApplication.mHelper.getInitFlag());
+		// the first run's clientBase settings are kept in the helper
+		assertEquals("自由页客户端，欢迎下载 http://www.appbuilder.example/download",
+				HQCHApplication.mHelper.getWeiboShareContent());
 
 		View screen = main.getWindow().getDecorView();
 		int w = HQCHApplication.screenWidth, h = HQCHApplication.screenHeight;

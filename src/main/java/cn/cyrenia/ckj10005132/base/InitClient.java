@@ -16,6 +16,7 @@ import java.io.InputStream;
  * 复制失败(SD卡不可用)时返回RESULT_OK
  */
 public class InitClient extends Activity {
+	private boolean copied = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -23,12 +24,23 @@ public class InitClient extends Activity {
 		String sdcardPath = getIntent().getStringExtra("sdcardPath");
 		try {
 			copyAssets(getAssets(), new File(sdcardPath));
-			HQCHApplication.mHelper.updateInitFlag(1);
+			copied = true;
 		} catch (IOException e) {
 			e.printStackTrace();
 			setResult(RESULT_OK);
 		}
 		finish();
+	}
+
+	/**
+	 * Main在onActivityResult中按未初始化(0)保存clientBase的首次设置，之后才置初始化标示
+	 */
+	@Override
+	protected void onDestroy() {
+		if (copied) {
+			HQCHApplication.mHelper.updateInitFlag(1);
+		}
+		super.onDestroy();
 	}
 
 	/**
