@@ -1,5 +1,6 @@
 package cn.cyrenia.ckj10005132;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -49,12 +50,17 @@ public abstract class AppTestCase {
 		return server;
 	}
 
+	/** Waits for the AsyncTasks queued so far (they run one after another), e.g. a start's automatic check. */
+	protected static void awaitTasks() throws InterruptedException {
+		CountDownLatch done = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+		assertTrue(done.await(30, TimeUnit.SECONDS));
+	}
+
 	/** Lets the update checks that a start queued finish before the server and proxy go away. */
 	@After
 	public void stopServer() throws InterruptedException {
-		CountDownLatch done = new CountDownLatch(1);
-		AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-		done.await(30, TimeUnit.SECONDS);
+		awaitTasks();
 		if (server != null) {
 			server.stop();
 			server = null;

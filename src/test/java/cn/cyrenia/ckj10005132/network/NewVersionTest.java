@@ -78,7 +78,7 @@ public class NewVersionTest extends AppTestCase {
 		release.countDown();
 		if (apkHost != null)
 			apkHost.stop(0);
-		UpdateCheckTest.awaitTasks();// Main's automatic check, before the next test sets its proxy
+		awaitTasks();// Main's automatic check, before the next test sets its proxy
 	}
 
 	private void click(AlertDialog dialog, int button) {
@@ -93,7 +93,7 @@ public class NewVersionTest extends AppTestCase {
 
 	@Test
 	public void checkOffersTheNewVersionAndUpdateInstallsIt() throws Exception {
-		UpdateCheckTest.awaitTasks();// a check left from an earlier test must not reach this server
+		awaitTasks();// a check left from an earlier test must not reach this server
 		File folder = Files.createTempDirectory("server").toFile();
 		startServer(folder);
 		Files.write(new File(folder, "app.apk").toPath(), apk);

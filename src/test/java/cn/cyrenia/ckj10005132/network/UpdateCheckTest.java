@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.os.AsyncTask;
 import android.widget.Button;
 
 import cn.cyrenia.ckj10005132.AppTestCase;
@@ -29,8 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 /** Job 15: the update check against the app server (stand-in) and what its reply changes. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,13 +48,6 @@ public class UpdateCheckTest extends AppTestCase {
 		Main main = startMain();
 		tasksDone();
 		return main;
-	}
-
-	/** Waits for the AsyncTasks queued so far (they run one after another), e.g. a start's automatic check. */
-	static void awaitTasks() throws InterruptedException {
-		CountDownLatch done = new CountDownLatch(1);
-		AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-		assertTrue(done.await(30, TimeUnit.SECONDS));
 	}
 
 	private void tasksDone() throws Exception {
