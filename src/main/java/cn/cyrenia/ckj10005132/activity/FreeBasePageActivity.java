@@ -14,7 +14,7 @@ import com.google.gson.JsonParser;
 import java.io.File;
 
 /**
- * 自由页面基类：读取页面json("pageJson")，得到页面信息及模块列表，并创建底部菜单
+ * 自由页面基类：读取页面json("pageJson")，得到页面信息及模块列表，并创建底部菜单；每次显示(含返回、回首页)时底部菜单随本页面
  */
 public class FreeBasePageActivity extends Activity {
 	protected FreePageVo pageVo;// 页面信息
@@ -35,5 +35,13 @@ public class FreeBasePageActivity extends Activity {
 			bottomHeight = HQCHApplication.mainActivity.createBottom(pageVo.getStyle_bFlag(),
 					pageVo.getStyle_bNavID(), pageVo.getSys_pageID());
 		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (pageVo != null)
+			HQCHApplication.mainActivity.createBottom(pageVo.getStyle_bFlag(), pageVo.getStyle_bNavID(),
+					pageVo.getSys_pageID());
 	}
 }

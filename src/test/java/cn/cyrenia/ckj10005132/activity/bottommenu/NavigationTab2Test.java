@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,11 +115,29 @@ public class NavigationTab2Test extends AppTestCase {
 	}
 
 	@Test
-	public void pageWithBottomFlagZeroHasNoBar() throws Exception {
+	public void pageWithBottomFlagZeroHasNoBarAndBackOrHomeShowsThePagesOwnBar() throws Exception {
 		Main main = startOnShippedFooter();
-		main.pageGroup.goNextPage("1", "3", true, "", "");
+		View bottom = main.findViewById(R.id.linearLayoutBottom);
+		main.pageGroup.goNextPage("1", "2", true, "", "");
+		main.pageGroup.goNextPage("2", "3", true, "", "");
 		idle();
 		assertEquals("page_3.json", currentPage(main).getIntent().getStringExtra("pageJson"));
-		assertEquals(View.GONE, main.findViewById(R.id.linearLayoutBottom).getVisibility());
+		assertEquals(View.GONE, bottom.getVisibility());
+		// back shows page 2 again with its bar, back again marks page 1's tab
+		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		idle();
+		assertEquals(View.VISIBLE, bottom.getVisibility());
+		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		idle();
+		assertEquals("page_1.json", currentPage(main).getIntent().getStringExtra("pageJson"));
+		assertTrue(isSelected(bar(main), 0) && !isSelected(bar(main), 1));
+		// home from the page without a bar shows the start page's own bar
+		main.pageGroup.goNextPage("1", "3", true, "", "");
+		idle();
+		assertEquals(View.GONE, bottom.getVisibility());
+		main.pageGroup.pageBackHome();
+		idle();
+		assertEquals(View.VISIBLE, bottom.getVisibility());
+		assertTrue(isSelected(bar(main), 0));
 	}
 }
