@@ -77,10 +77,10 @@ public class FunctionsTest extends AppTestCase {
 
 	@Test
 	public void shareOpensShareActFromResourceFolder() throws IOException {
-		Intent it = run("3005", "{\"data_text\":\"Look \",\"data_url\":\"http://a.example/x\",\"data_pic\":\"/sdcard/p.png\"}");
+		Intent it = run("3005", "{\"data_text\":\"Look \",\"data_url\":\"http://a.example/x\",\"data_pic\":\"p.png\"}");
 		assertEquals(ShareAct.class.getName(), it.getComponent().getClassName());
 		assertEquals("Look http://a.example/x", it.getStringExtra("content"));
-		assertEquals("/sdcard/p.png", it.getStringExtra("imgpath"));
+		assertEquals("p.png", it.getStringExtra("imgpath"));
 	}
 
 	@Test

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.cyrenia.ckj10005132.AppTestCase;
+import cn.cyrenia.ckj10005132.Main;
 import cn.cyrenia.ckj10005132.R;
 
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -62,8 +63,11 @@ public class WeixinShareTest extends AppTestCase {
 	}
 
 	private WeixinHaoyouShareAct open(String content, String imgpath) {
-		Intent in = new Intent(RuntimeEnvironment.getApplication(), ShareAct.class)
-				.putExtra("content", content).putExtra("imgpath", imgpath);
+		return open(new Intent(RuntimeEnvironment.getApplication(), ShareAct.class)
+				.putExtra("content", content).putExtra("imgpath", imgpath));
+	}
+
+	private WeixinHaoyouShareAct open(Intent in) {
 		ShareAct share = Robolectric.buildActivity(ShareAct.class, in).setup().get();
 		screen = Robolectric.buildActivity(WeixinHaoyouShareAct.class, shadowOf(share).getNextStartedActivity()).setup();
 		text = screen.get().findViewById(R.id.weixin_hy_share_act_et_content);
@@ -103,12 +107,22 @@ public class WeixinShareTest extends AppTestCase {
 	}
 
 	@Test
-	public void pictureIsSentWithThumbnail() throws Exception {
-		File pic = new File(resDir(), "share.png");
+	public void pictureNamedByFunction3005IsShownAndSentWithThumbnail() throws Exception {
+		File pic = new File(resDir(), "menu_card.png");
 		FileOutputStream out = new FileOutputStream(pic);
 		Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
-		open("look", pic.getPath());
+		writeRes("fun_45.json", "{\"data_text\":\"Our autumn menu\",\"data_url\":\"\",\"data_pic\":\"menu_card.png\"}");
+		writeClientBase("1");
+		writePage("1", null, null);
+		Main main = startMain();
+		main.pageGroup.goNextPage("1", "45", true, "1", "3005");
+		idle();
+		Intent in;
+		while (!ShareAct.class.getName().equals((in = shadowOf(main).getNextStartedActivity()).getComponent().getClassName())) {
+		}
+		WeixinHaoyouShareAct act = open(in);
+		assertNotNull(((ImageView) act.findViewById(R.id.weixin_hy_share_act_head)).getDrawable());
 		SendMessageToWX.Req req = pressShare();
 		assertEquals(pic.getPath(), ((WXImageObject) req.message.mediaObject).imagePath);
 		Bitmap thumb = BitmapFactory.decodeByteArray(req.message.thumbData, 0, req.message.thumbData.length);
