@@ -9,16 +9,19 @@ import cn.cyrenia.ckj10005132.PageGroup;
  */
 public final class BackConfirmOkListener implements DialogInterface.OnClickListener
 {
-	public BackConfirmOkListener(PageGroup pageGroup) {
-		this.pageGroup = pageGroup;
-	}
 
-	final PageGroup pageGroup;
+    public BackConfirmOkListener(PageGroup pageGroup)
+    {
+        super();
+        this.pageGroup = pageGroup;
+    }
 
-	@Override
-	public final void onClick(DialogInterface dialog, int which)
-	{
-		dialog.dismiss();
-		PageGroup.getMainActivity(pageGroup).finish();
-	}
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        dialog.dismiss();
+        PageGroup.getMainActivity(pageGroup).finish();
+    }
+
+    final PageGroup pageGroup;
 }

@@ -13,27 +13,34 @@ import java.io.IOException;
  */
 public final class ClientBaseDownloader extends Thread
 {
-	public static final String CLIENT_BASE_URL = "http://www.appbuilder.example/files/clientBase.json";
 
-	public ClientBaseDownloader(Main main) {
-		this.activity = main;
-	}
+    public ClientBaseDownloader(Main main)
+    {
+        super();
+        this.activity = main;
+    }
 
-	final Main activity;
+    @Override
+    public final void run()
+    {
+        byte[] data = NetUtil.getFile(CLIENT_BASE_URL);
+        File dir = HQCHApplication.getInstance().getResourceDir();
+        if (data != null && dir != null)
+        {
+            try
+            {
+                FileOutputStream out = new FileOutputStream(new File(dir, "clientBase.json"));
+                out.write(data);
+                out.close();
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
+        }
+    }
 
-	@Override
-	public final void run()
-	{
-		byte[] data = NetUtil.getFile(CLIENT_BASE_URL);
-		File dir = HQCHApplication.getInstance().getResourceDir();
-		if (data != null && dir != null) {
-			try {
-				FileOutputStream out = new FileOutputStream(new File(dir, "clientBase.json"));
-				out.write(data);
-				out.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
-	}
+    public static final String CLIENT_BASE_URL = "http://www.appbuilder.example/files/clientBase.json";
+
+    final Main activity;
 }

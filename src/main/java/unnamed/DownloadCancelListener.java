@@ -9,15 +9,18 @@ import cn.cyrenia.ckj10005132.network.UpdateManager;
  */
 public final class DownloadCancelListener implements DialogInterface.OnCancelListener
 {
-	public DownloadCancelListener(UpdateManager updateManager) {
-		this.manager = updateManager;
-	}
 
-	final UpdateManager manager;
+    public DownloadCancelListener(UpdateManager updateManager)
+    {
+        super();
+        this.manager = updateManager;
+    }
 
-	@Override
-	public final void onCancel(DialogInterface dialog)
-	{
-		UpdateManager.setInterceptFlag(manager, true);
-	}
+    @Override
+    public final void onCancel(DialogInterface dialog)
+    {
+        UpdateManager.setInterceptFlag(manager, true);
+    }
+
+    final UpdateManager manager;
 }

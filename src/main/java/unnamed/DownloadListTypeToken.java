@@ -12,9 +12,12 @@ import java.util.ArrayList;
  */
 public final class DownloadListTypeToken extends TypeToken<ArrayList<String>>
 {
-	public DownloadListTypeToken(FileUpdater fileUpdater) {
-		this.caller = fileUpdater;
-	}
 
-	final FileUpdater caller;
+    public DownloadListTypeToken(FileUpdater fileUpdater)
+    {
+        super();
+        this.caller = fileUpdater;
+    }
+
+    final FileUpdater caller;
 }

@@ -9,15 +9,18 @@ import cn.cyrenia.ckj10005132.PageGroup;
  */
 public final class ExitConfirmCancelListener implements DialogInterface.OnClickListener
 {
-	public ExitConfirmCancelListener(PageGroup pageGroup) {
-		this.pageGroup = pageGroup;
-	}
 
-	final PageGroup pageGroup;
+    public ExitConfirmCancelListener(PageGroup pageGroup)
+    {
+        super();
+        this.pageGroup = pageGroup;
+    }
 
-	@Override
-	public final void onClick(DialogInterface dialog, int which)
-	{
-		dialog.dismiss();
-	}
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        dialog.dismiss();
+    }
+
+    final PageGroup pageGroup;
 }

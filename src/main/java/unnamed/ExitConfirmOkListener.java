@@ -9,16 +9,19 @@ import cn.cyrenia.ckj10005132.PageGroup;
  */
 public final class ExitConfirmOkListener implements DialogInterface.OnClickListener
 {
-	public ExitConfirmOkListener(PageGroup pageGroup) {
-		this.pageGroup = pageGroup;
-	}
 
-	final PageGroup pageGroup;
+    public ExitConfirmOkListener(PageGroup pageGroup)
+    {
+        super();
+        this.pageGroup = pageGroup;
+    }
 
-	@Override
-	public final void onClick(DialogInterface dialog, int which)
-	{
-		dialog.dismiss();
-		PageGroup.getMainActivity(pageGroup).finish();
-	}
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        dialog.dismiss();
+        PageGroup.getMainActivity(pageGroup).finish();
+    }
+
+    final PageGroup pageGroup;
 }

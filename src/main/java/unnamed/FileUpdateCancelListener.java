@@ -9,15 +9,18 @@ import cn.cyrenia.ckj10005132.network.FileUpdater;
  */
 public final class FileUpdateCancelListener implements DialogInterface.OnClickListener
 {
-	public FileUpdateCancelListener(FileUpdater fileUpdater) {
-		this.updater = fileUpdater;
-	}
 
-	final FileUpdater updater;
+    public FileUpdateCancelListener(FileUpdater fileUpdater)
+    {
+        super();
+        this.updater = fileUpdater;
+    }
 
-	@Override
-	public final void onClick(DialogInterface dialog, int which)
-	{
-		dialog.dismiss();
-	}
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        dialog.dismiss();
+    }
+
+    final FileUpdater updater;
 }

@@ -18,63 +18,67 @@ import java.util.ArrayList;
  */
 public final class FileUpdateConfirmListener implements DialogInterface.OnClickListener, Runnable
 {
-	public FileUpdateConfirmListener(FileUpdater fileUpdater) {
-		this.updater = fileUpdater;
-	}
 
-	final FileUpdater updater;
+    public FileUpdateConfirmListener(FileUpdater fileUpdater)
+    {
+        super();
+        this.updater = fileUpdater;
+    }
 
-	@Override
-	public final void onClick(DialogInterface dialog, int which)
-	{
-		dialog.dismiss();
-		new Thread(this).start();
-	}
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        dialog.dismiss();
+        new Thread(this).start();
+    }
 
-	@Override
-	public final void run()
-	{
-		ArrayList<String> downList = FileUpdater.getDownList(updater);
-		File dir = HQCHApplication.getInstance().getResourceDir();
-		boolean success = dir != null;
-		for (int i = 0; success && i < downList.size(); i++)
-		{
-			String url = downList.get(i);
-			byte[] data = NetUtil.getFile(url);
-			if (data == null)
-			{
-				success = false;
-				break;
-			}
-			try
-			{
-				FileOutputStream out = new FileOutputStream(new File(dir, url.substring(url.lastIndexOf('/') + 1)));
-				out.write(data);
-				out.close();
-			}
-			catch (IOException e)
-			{
-				e.printStackTrace();
-				success = false;
-			}
-		}
+    @Override
+    public final void run()
+    {
+        ArrayList<String> downList = FileUpdater.getDownList(updater);
+        File dir = HQCHApplication.getInstance().getResourceDir();
+        boolean success = dir != null;
+        for (int i = 0; success && i < downList.size(); i++)
+        {
+            String url = downList.get(i);
+            byte[] data = NetUtil.getFile(url);
+            if (data == null)
+            {
+                success = false;
+                break;
+            }
+            try
+            {
+                FileOutputStream out = new FileOutputStream(new File(dir, url.substring(url.lastIndexOf('/') + 1)));
+                out.write(data);
+                out.close();
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+                success = false;
+            }
+        }
 
-		final boolean done = success;
-		final Activity activity = FileUpdater.getActivity(updater);
-		activity.runOnUiThread(new Runnable() {
-			@Override
-			public void run()
-			{
-				if (done)
-				{
-					HQCHApplication.mHelper.updateRecentTimeStamp(HQCHApplication.lastUpdateTimeFlag);
-					activity.recreate();
-				}
-				else
-				{
-					HQCHApplication.instance.initToast(" 更新失败,请重试 ", 0);
-				}
-			}
-		});
-	}
+        final boolean done = success;
+        final Activity activity = FileUpdater.getActivity(updater);
+        activity.runOnUiThread(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                if (done)
+                {
+                    HQCHApplication.mHelper.updateRecentTimeStamp(HQCHApplication.lastUpdateTimeFlag);
+                    activity.recreate();
+                }
+                else
+                {
+                    HQCHApplication.instance.initToast(" 更新失败,请重试 ", 0);
+                }
+            }
+        });
+    }
+
+    final FileUpdater updater;
 }

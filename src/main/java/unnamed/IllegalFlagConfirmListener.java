@@ -9,16 +9,19 @@ import cn.cyrenia.ckj10005132.network.FileUpdater;
  */
 public final class IllegalFlagConfirmListener implements DialogInterface.OnClickListener
 {
-	public IllegalFlagConfirmListener(FileUpdater fileUpdater) {
-		this.updater = fileUpdater;
-	}
 
-	final FileUpdater updater;
+    public IllegalFlagConfirmListener(FileUpdater fileUpdater)
+    {
+        super();
+        this.updater = fileUpdater;
+    }
 
-	@Override
-	public final void onClick(DialogInterface dialog, int which)
-	{
-		dialog.dismiss();
-		FileUpdater.getActivity(updater).finish();
-	}
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        dialog.dismiss();
+        FileUpdater.getActivity(updater).finish();
+    }
+
+    final FileUpdater updater;
 }

@@ -10,17 +10,20 @@ import cn.cyrenia.ckj10005132.Main;
  */
 public final class InitErrorDialogListener implements DialogInterface.OnClickListener
 {
-	public InitErrorDialogListener(Main main) {
-		this.activity = main;
-	}
 
-	final Main activity;
+    public InitErrorDialogListener(Main main)
+    {
+        super();
+        this.activity = main;
+    }
 
-	@Override
-	public final void onClick(DialogInterface dialog, int which)
-	{
-		dialog.dismiss();
-		activity.startActivity(new Intent(activity, Main.class));
-		activity.finish();
-	}
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        dialog.dismiss();
+        activity.startActivity(new Intent(activity, Main.class));
+        activity.finish();
+    }
+
+    final Main activity;
 }

@@ -9,16 +9,19 @@ import cn.cyrenia.ckj10005132.network.UpdateManager;
  */
 public final class UpdateConfirmListener implements DialogInterface.OnClickListener
 {
-	public UpdateConfirmListener(UpdateManager updateManager) {
-		this.manager = updateManager;
-	}
 
-	final UpdateManager manager;
+    public UpdateConfirmListener(UpdateManager updateManager)
+    {
+        super();
+        this.manager = updateManager;
+    }
 
-	@Override
-	public final void onClick(DialogInterface dialog, int which)
-	{
-		dialog.dismiss();
-		UpdateManager.showDownloadDialog(manager);
-	}
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        dialog.dismiss();
+        UpdateManager.showDownloadDialog(manager);
+    }
+
+    final UpdateManager manager;
 }

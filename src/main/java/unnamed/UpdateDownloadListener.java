@@ -9,16 +9,19 @@ import cn.cyrenia.ckj10005132.network.UpdateManager;
  */
 public final class UpdateDownloadListener implements DialogInterface.OnClickListener
 {
-	public UpdateDownloadListener(UpdateManager updateManager) {
-		this.manager = updateManager;
-	}
 
-	final UpdateManager manager;
+    public UpdateDownloadListener(UpdateManager updateManager)
+    {
+        super();
+        this.manager = updateManager;
+    }
 
-	@Override
-	public final void onClick(DialogInterface dialog, int which)
-	{
-		dialog.dismiss();
-		UpdateManager.downloadLatestVersionApk(manager);
-	}
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        dialog.dismiss();
+        UpdateManager.downloadLatestVersionApk(manager);
+    }
+
+    final UpdateManager manager;
 }

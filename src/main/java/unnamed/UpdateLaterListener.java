@@ -9,15 +9,18 @@ import cn.cyrenia.ckj10005132.network.UpdateManager;
  */
 public final class UpdateLaterListener implements DialogInterface.OnClickListener
 {
-	public UpdateLaterListener(UpdateManager updateManager) {
-		this.manager = updateManager;
-	}
 
-	final UpdateManager manager;
+    public UpdateLaterListener(UpdateManager updateManager)
+    {
+        super();
+        this.manager = updateManager;
+    }
 
-	@Override
-	public final void onClick(DialogInterface dialog, int which)
-	{
-		dialog.dismiss();
-	}
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        dialog.dismiss();
+    }
+
+    final UpdateManager manager;
 }

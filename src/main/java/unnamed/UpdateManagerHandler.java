@@ -12,27 +12,29 @@ import cn.cyrenia.mcd.widget.PhoneProgressDialog;
  */
 public final class UpdateManagerHandler extends Handler
 {
-	public UpdateManagerHandler(UpdateManager updateManager) {
-		super(Looper.getMainLooper());
-		this.manager = updateManager;
-	}
 
-	final UpdateManager manager;
+    public UpdateManagerHandler(UpdateManager updateManager)
+    {
+        super(Looper.getMainLooper());
+        this.manager = updateManager;
+    }
 
-	@Override
-	public final void handleMessage(Message msg)
-	{
-		PhoneProgressDialog dialog = UpdateManager.getProgressDialog(manager);
-		if (msg.what == UpdateManager.getDownloadIng(manager))
-		{
-			if (dialog != null)
-				dialog.setProgress(UpdateManager.getProgress(manager));
-		}
-		else if (msg.what == UpdateManager.getDownloadOver(manager))
-		{
-			if (dialog != null)
-				dialog.dismiss();
-			UpdateManager.installApk(manager);
-		}
-	}
+    @Override
+    public final void handleMessage(Message msg)
+    {
+        PhoneProgressDialog dialog = UpdateManager.getProgressDialog(manager);
+        if (msg.what == UpdateManager.getDownloadIng(manager))
+        {
+            if (dialog != null)
+                dialog.setProgress(UpdateManager.getProgress(manager));
+        }
+        else if (msg.what == UpdateManager.getDownloadOver(manager))
+        {
+            if (dialog != null)
+                dialog.dismiss();
+            UpdateManager.installApk(manager);
+        }
+    }
+
+    final UpdateManager manager;
 }

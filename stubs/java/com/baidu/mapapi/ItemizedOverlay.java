@@ -12,7 +12,6 @@ import java.util.ArrayList;
 public abstract class ItemizedOverlay<Item extends OverlayItem> extends Overlay {
 	private Drawable defaultMarker;
 	private ArrayList<Item> items = new ArrayList<Item>();
-	private Item focus;
 
 	public ItemizedOverlay(Drawable defaultMarker) {
 		this.defaultMarker = defaultMarker;
@@ -29,12 +28,8 @@ public abstract class ItemizedOverlay<Item extends OverlayItem> extends Overlay 
 			items.add(createItem(i));
 	}
 
+	/** This stand-in draws no focus. */
 	public void setFocus(Item item) {
-		focus = item;
-	}
-
-	public Item getFocus() {
-		return focus;
 	}
 
 	/** Handles a tap on item index; false by default. */

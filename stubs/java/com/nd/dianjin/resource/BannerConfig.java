@@ -1,5 +1,5 @@
-// Stand-in for DianJin's BannerConfig, written for this project: the colours and style of an
-// OfferBanner.
+// Stand-in for DianJin's BannerConfig, written for this project: the colours of an OfferBanner (the
+// stand-in's banner shows no detail line and has one style).
 package com.nd.dianjin.resource;
 
 import com.nd.dianjin.OfferBanner;
@@ -7,8 +7,6 @@ import com.nd.dianjin.OfferBanner;
 public class BannerConfig {
 	private int backgroundColor;
 	private int nameColor;
-	private int detailColor;
-	private OfferBanner.OfferBannerStyle bannerStyle;
 
 	public void setBackgroundColor(int color) {
 		backgroundColor = color;
@@ -19,11 +17,9 @@ public class BannerConfig {
 	}
 
 	public void setDetailColor(int color) {
-		detailColor = color;
 	}
 
 	public void setBannerStyle(OfferBanner.OfferBannerStyle style) {
-		bannerStyle = style;
 	}
 
 	public int getBackgroundColor() {
@@ -32,13 +28,5 @@ public class BannerConfig {
 
 	public int getNameColor() {
 		return nameColor;
-	}
-
-	public int getDetailColor() {
-		return detailColor;
-	}
-
-	public OfferBanner.OfferBannerStyle getBannerStyle() {
-		return bannerStyle;
 	}
 }

@@ -30,7 +30,7 @@ public class FreeBasePageActivity extends Activity {
 		String str = SDFileUtils.readFileSD(new File(HQCHApplication.instance.getResourceDir(), pageJson));
 		pageVo = (FreePageVo) JsonParserUtil.parseJson2Vo(str, FreePageVo.class);
 		if (pageVo != null) {
-			jsonArray = JsonParser.parseString(str).getAsJsonObject().getAsJsonArray("item");
+			jsonArray = new JsonParser().parse(str).getAsJsonObject().getAsJsonArray("item");
 			mainHeight = HQCHApplication.screenHeight;
 			bottomHeight = HQCHApplication.mainActivity.createBottom(pageVo.getStyle_bFlag(),
 					pageVo.getStyle_bNavID(), pageVo.getSys_pageID());

@@ -62,10 +62,6 @@ public class PreferencesHelper {
 		sp.edit().putString("weiboShareContent", content).commit();
 	}
 
-	public String getIsVip() {
-		return sp.getString("isVip", "0");
-	}
-
 	public void updateIsVip(String flag) {
 		sp.edit().putString("isVip", flag).commit();
 	}

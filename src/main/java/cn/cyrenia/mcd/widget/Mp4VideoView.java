@@ -3,7 +3,6 @@ package cn.cyrenia.mcd.widget;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
-import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.MediaController;
@@ -129,7 +128,6 @@ public class Mp4VideoView extends SurfaceView implements MediaController.MediaPl
 			mVideoHeight = mp.getVideoHeight();
 			if (mVideoWidth != 0 && mVideoHeight != 0) {
 				getHolder().setFixedSize(mVideoWidth, mVideoHeight);
-				requestLayout();
 			}
 		}
 	};
@@ -143,34 +141,6 @@ public class Mp4VideoView extends SurfaceView implements MediaController.MediaPl
 			}
 		}
 	};
-
-	//按视频比例缩放
-	@Override
-	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		int width = getDefaultSize(mVideoWidth, widthMeasureSpec);
-		int height = getDefaultSize(mVideoHeight, heightMeasureSpec);
-		if (mVideoWidth > 0 && mVideoHeight > 0) {
-			if (mVideoWidth * height > width * mVideoHeight) {
-				height = width * mVideoHeight / mVideoWidth;
-			} else if (mVideoWidth * height < width * mVideoHeight) {
-				width = height * mVideoWidth / mVideoHeight;
-			}
-		}
-		setMeasuredDimension(width, height);
-	}
-
-	//点击显示或隐藏控制条
-	@Override
-	public boolean onTouchEvent(MotionEvent ev) {
-		if (ev.getAction() == MotionEvent.ACTION_DOWN && mPrepared && mMediaController != null) {
-			if (mMediaController.isShowing()) {
-				mMediaController.hide();
-			} else {
-				mMediaController.show();
-			}
-		}
-		return true;
-	}
 
 	/** VideoSurfaceCallback 调用的访问方法 **/
 

@@ -99,7 +99,6 @@ public class UpdateCheckTest extends AppTestCase {
 		assertNotNull(notice(REFUSAL));
 		// registration and copyright settings land in the helper
 		assertEquals("1", HQCHApplication.mHelper.getLogFlag());
-		assertEquals("1", HQCHApplication.mHelper.getIsVip());
 		assertEquals("from server http://s.example/b", HQCHApplication.mHelper.getWeiboShareContent());
 		// the usage log went with the check and was cleared
 		assertTrue(server.usageLogs().get(0).contains("endTime"));

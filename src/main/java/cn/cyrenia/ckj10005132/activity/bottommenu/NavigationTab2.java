@@ -48,7 +48,7 @@ public class NavigationTab2 extends Activity {
 		super.onCreate(savedInstanceState);
 		String str = SDFileUtils.readFileSD(getIntent().getStringExtra("navJson"));
 		tabStyle = (NavigationHistoryVo) JsonParserUtil.parseJson2Vo(str, NavigationHistoryVo.class);
-		tabItems = JsonParserUtil.parseJsonElement2List(JsonParser.parseString(str),
+		tabItems = JsonParserUtil.parseJsonElement2List(new JsonParser().parse(str),
 				new NavigationTabItemListToken(this).getType());
 		if (tabItems == null)
 			tabItems = new ArrayList<NavigationTabItemVo>();

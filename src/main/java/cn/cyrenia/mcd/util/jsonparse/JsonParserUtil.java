@@ -59,7 +59,7 @@ public class JsonParserUtil {
 	 */
 	public static ArrayList<?> parseJson2List(String json, Type type, String key) {
 		try {
-			JsonObject obj = JsonParser.parseString(json).getAsJsonObject();
+			JsonObject obj = new JsonParser().parse(json).getAsJsonObject();
 			return new Gson().fromJson(obj.get(key), type);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -27,10 +27,6 @@ public class ActivityHistoryVo {
 		this.intent = intent;
 	}
 
-	public String getPageId() {
-		return pageId;
-	}
-
 	public void setPageId(String pageId) {
 		this.pageId = pageId;
 	}

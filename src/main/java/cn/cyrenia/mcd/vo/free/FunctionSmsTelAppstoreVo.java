@@ -14,39 +14,19 @@ public class FunctionSmsTelAppstoreVo {
 		return data_addr_android;
 	}
 
-	public void setData_addr_android(String data_addr_android) {
-		this.data_addr_android = data_addr_android;
-	}
-
 	public String getData_phone() {
 		return data_phone;
-	}
-
-	public void setData_phone(String data_phone) {
-		this.data_phone = data_phone;
 	}
 
 	public String getData_content() {
 		return data_content;
 	}
 
-	public void setData_content(String data_content) {
-		this.data_content = data_content;
-	}
-
 	public String getData_email() {
 		return data_email;
 	}
 
-	public void setData_email(String data_email) {
-		this.data_email = data_email;
-	}
-
 	public String getData_title() {
 		return data_title;
-	}
-
-	public void setData_title(String data_title) {
-		this.data_title = data_title;
 	}
 }

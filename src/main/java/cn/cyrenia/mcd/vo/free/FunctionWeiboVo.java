@@ -12,23 +12,11 @@ public class FunctionWeiboVo {
 		return data_text;
 	}
 
-	public void setData_text(String data_text) {
-		this.data_text = data_text;
-	}
-
 	public String getData_url() {
 		return data_url;
 	}
 
-	public void setData_url(String data_url) {
-		this.data_url = data_url;
-	}
-
 	public String getData_pic() {
 		return data_pic;
-	}
-
-	public void setData_pic(String data_pic) {
-		this.data_pic = data_pic;
 	}
 }

@@ -9,8 +9,4 @@ public class Self360Item2Vo {
 	public String getData_pic() {
 		return data_pic;
 	}
-
-	public void setData_pic(String data_pic) {
-		this.data_pic = data_pic;
-	}
 }

@@ -11,8 +11,4 @@ public class Self720ItemVo extends BasePageItemVo {
 	public String getData_pic() {
 		return data_pic;
 	}
-
-	public void setData_pic(String data_pic) {
-		this.data_pic = data_pic;
-	}
 }

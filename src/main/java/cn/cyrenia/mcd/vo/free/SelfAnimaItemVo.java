@@ -11,8 +11,4 @@ public class SelfAnimaItemVo extends BasePageItemVo {
 	public String getStyle_playDuration() {
 		return style_playDuration;
 	}
-
-	public void setStyle_playDuration(String style_playDuration) {
-		this.style_playDuration = style_playDuration;
-	}
 }

@@ -13,31 +13,15 @@ public class SelfGalleryItem2Vo {
 		return data_pic;
 	}
 
-	public void setData_pic(String data_pic) {
-		this.data_pic = data_pic;
-	}
-
 	public String getData_text() {
 		return data_text;
-	}
-
-	public void setData_text(String data_text) {
-		this.data_text = data_text;
 	}
 
 	public String getnFlag() {
 		return nFlag;
 	}
 
-	public void setnFlag(String nFlag) {
-		this.nFlag = nFlag;
-	}
-
 	public String getnPageId() {
 		return nPageId;
-	}
-
-	public void setnPageId(String nPageId) {
-		this.nPageId = nPageId;
 	}
 }

@@ -19,63 +19,31 @@ public class SelfGalleryItemVo extends BasePageItemVo {
 		return style_bgType;
 	}
 
-	public void setStyle_bgType(String style_bgType) {
-		this.style_bgType = style_bgType;
-	}
-
 	public String getStyle_bgPic() {
 		return style_bgPic;
-	}
-
-	public void setStyle_bgPic(String style_bgPic) {
-		this.style_bgPic = style_bgPic;
 	}
 
 	public String getStyle_bgColor() {
 		return style_bgColor;
 	}
 
-	public void setStyle_bgColor(String style_bgColor) {
-		this.style_bgColor = style_bgColor;
-	}
-
 	public String getStyle_bgAlpha() {
 		return style_bgAlpha;
-	}
-
-	public void setStyle_bgAlpha(String style_bgAlpha) {
-		this.style_bgAlpha = style_bgAlpha;
 	}
 
 	public String getStyle_autoPlayFlag() {
 		return style_autoPlayFlag;
 	}
 
-	public void setStyle_autoPlayFlag(String style_autoPlayFlag) {
-		this.style_autoPlayFlag = style_autoPlayFlag;
-	}
-
 	public String getStyle_playDuration() {
 		return style_playDuration;
-	}
-
-	public void setStyle_playDuration(String style_playDuration) {
-		this.style_playDuration = style_playDuration;
 	}
 
 	public String getnPageType() {
 		return nPageType;
 	}
 
-	public void setnPageType(String nPageType) {
-		this.nPageType = nPageType;
-	}
-
 	public String getnPageModuleType() {
 		return nPageModuleType;
-	}
-
-	public void setnPageModuleType(String nPageModuleType) {
-		this.nPageModuleType = nPageModuleType;
 	}
 }

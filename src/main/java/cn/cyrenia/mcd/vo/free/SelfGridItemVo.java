@@ -22,87 +22,43 @@ public class SelfGridItemVo extends BasePageItemVo {
 		return style_bgType;
 	}
 
-	public void setStyle_bgType(String style_bgType) {
-		this.style_bgType = style_bgType;
-	}
-
 	public String getStyle_bgPic() {
 		return style_bgPic;
-	}
-
-	public void setStyle_bgPic(String style_bgPic) {
-		this.style_bgPic = style_bgPic;
 	}
 
 	public String getStyle_bgColor() {
 		return style_bgColor;
 	}
 
-	public void setStyle_bgColor(String style_bgColor) {
-		this.style_bgColor = style_bgColor;
-	}
-
 	public String getStyle_bgAlpha() {
 		return style_bgAlpha;
-	}
-
-	public void setStyle_bgAlpha(String style_bgAlpha) {
-		this.style_bgAlpha = style_bgAlpha;
 	}
 
 	public String getStyle_margin() {
 		return style_margin;
 	}
 
-	public void setStyle_margin(String style_margin) {
-		this.style_margin = style_margin;
-	}
-
 	public String getStyle_columnNum() {
 		return style_columnNum;
-	}
-
-	public void setStyle_columnNum(String style_columnNum) {
-		this.style_columnNum = style_columnNum;
 	}
 
 	public String getStyle_columnSpace() {
 		return style_columnSpace;
 	}
 
-	public void setStyle_columnSpace(String style_columnSpace) {
-		this.style_columnSpace = style_columnSpace;
-	}
-
 	public String getStyle_rowSpace() {
 		return style_rowSpace;
-	}
-
-	public void setStyle_rowSpace(String style_rowSpace) {
-		this.style_rowSpace = style_rowSpace;
 	}
 
 	public String getStyle_text1Size() {
 		return style_text1Size;
 	}
 
-	public void setStyle_text1Size(String style_text1Size) {
-		this.style_text1Size = style_text1Size;
-	}
-
 	public String getStyle_text1Color() {
 		return style_text1Color;
 	}
 
-	public void setStyle_text1Color(String style_text1Color) {
-		this.style_text1Color = style_text1Color;
-	}
-
 	public String getStyle_text1Bold() {
 		return style_text1Bold;
-	}
-
-	public void setStyle_text1Bold(String style_text1Bold) {
-		this.style_text1Bold = style_text1Bold;
 	}
 }

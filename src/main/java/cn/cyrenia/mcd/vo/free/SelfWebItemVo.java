@@ -11,8 +11,4 @@ public class SelfWebItemVo extends BasePageItemVo {
 	public String getData_url() {
 		return data_url;
 	}
-
-	public void setData_url(String data_url) {
-		this.data_url = data_url;
-	}
 }

@@ -19,7 +19,6 @@ import cn.cyrenia.mcd.vo.free.SelfGalleryItem2Vo;
 import cn.cyrenia.mcd.vo.free.SelfGalleryItemVo;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import unnamed.CenterGallery;
 import unnamed.Gallery4013AutoPlay;
@@ -40,7 +39,6 @@ public class SelfGalleryView4013 extends RelativeLayout implements ISelfView{
 	private int currentScreen = 0;//画廊当前选中的位置
 	private CenterGallery gallery;
 	private SelfGalleryView4013Adapter adapter;
-	private HashMap<Integer, Bitmap> reflectedMap = new HashMap<Integer, Bitmap>();//带倒影的图片
 	private TextView pageText;//页码 k/n
 	FreePageVo pageVo;
 	
@@ -110,16 +108,11 @@ public class SelfGalleryView4013 extends RelativeLayout implements ISelfView{
 
 	@Override
 	public void init() {
-		//图片都带倒影显示，倒影图按位置缓存
+		//图片都带倒影显示
 		adapter = new SelfGalleryView4013Adapter(context, itemArr) {
 			@Override
 			public Bitmap getBitMap(Context context, int position) {
-				Bitmap bit = reflectedMap.get(position);
-				if (bit == null) {
-					bit = createReflectedImages(super.getBitMap(context, position));
-					reflectedMap.put(position, bit);
-				}
-				return bit;
+				return createReflectedImages(super.getBitMap(context, position));
 			}
 		};
 		

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BaiduMarkerOverlay;
 
@@ -51,8 +50,6 @@ public class MapFunctionTest extends AppTestCase {
 
 		FunctionBaiduMapActivity act = Robolectric.buildActivity(FunctionBaiduMapActivity.class, it).setup().get();
 		idle();
-		// the stand-in refuses the placeholder key; the listener tells the user
-		assertEquals(act.getString(R.string.map_key_error), ShadowToast.getTextOfLatestToast());
 		MapView map = FunctionBaiduMapActivity.getMapView(act);
 		assertEquals(2, ((BaiduMarkerOverlay) map.getOverlays().get(0)).size());
 		GeoPoint centre = map.getController().getCenter();

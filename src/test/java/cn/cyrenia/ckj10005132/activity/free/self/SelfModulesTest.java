@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import appserver.AppServer;
 import cn.cyrenia.ckj10005132.AppTestCase;
 import cn.cyrenia.ckj10005132.HQCHApplication;
 import cn.cyrenia.ckj10005132.Main;
@@ -136,37 +135,28 @@ public class SelfModulesTest extends AppTestCase {
 	@Test
 	public void httpPictureLoadsThroughProxyAndIsCached() throws Exception {
 		File folder = Files.createTempDirectory("appserver").toFile();
-		new File(folder, "files").mkdirs();
+		startServer(folder);
 		Files.write(new File(folder, "files/pic.png").toPath(), png(30, 20));
-		AppServer server = new AppServer(folder).start();
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
 		String url = "http://www.appbuilder.example/files/pic.png";
+		String picture = module(2, 0, 0, 100, 100, "\"style_eventType\":\"0\",\"data_pic\":\"" + url + "\"");
 		HQCHApplication.mNetworktImageCache.evictAll();
-		try {
-			writeClientBase("1");
-			writePage("1", null, null, module(2, 0, 0, 100, 100, "\"style_eventType\":\"0\",\"data_pic\":\"" + url + "\""));
-			Main main = startMain();
-			RemoteImageView image = find(currentPage(main).getWindow().getDecorView(), RemoteImageView.class);
-			// the load task runs on a background thread and posts its result to the main looper
-			for (int i = 0; i < 200 && image.getDrawable() == null; i++) {
-				Thread.sleep(50);
-				idle();
-			}
-			Bitmap loaded = HQCHApplication.mNetworktImageCache.get(url);
-			assertNotNull(loaded);
-			assertSame(loaded, ((BitmapDrawable) image.getDrawable()).getBitmap());
-			assertTrue(new File(RemoteImageView.baseSDCachePath, PublicUtil.getMD5Str(url)).exists());
-		} finally {
-			server.stop();
-			System.clearProperty("http.proxyHost");
-			System.clearProperty("http.proxyPort");
-		}
-		// a second view, with the server gone and the memory cache emptied: the card copy
+		writeClientBase("1");
+		writePage("1", null, null, picture);
+		writePage("2", null, null, picture);
+		Main main = startMain();
+		RemoteImageView image = find(currentPage(main).getWindow().getDecorView(), RemoteImageView.class);
+		// the load task runs on a background thread and posts its result to the main looper
+		waitFor(() -> image.getDrawable() != null);
+		Bitmap loaded = HQCHApplication.mNetworktImageCache.get(url);
+		assertNotNull(loaded);
+		assertSame(loaded, ((BitmapDrawable) image.getDrawable()).getBitmap());
+		assertTrue(new File(RemoteImageView.baseSDCachePath, PublicUtil.getMD5Str(url)).exists());
+		// the same picture on another page, with the server out of reach and the memory cache emptied: the card copy
+		System.clearProperty("http.proxyHost");
 		HQCHApplication.mNetworktImageCache.evictAll();
-		RemoteImageView second = new RemoteImageView(HQCHApplication.mainActivity);
-		second.setImageUrl(url);
-		assertNotNull(second.getDrawable());
+		main.pageGroup.goNextPage("1", "2", true, "", "");
+		idle();
+		assertNotNull(find(currentPage(main).getWindow().getDecorView(), RemoteImageView.class).getDrawable());
 		assertNotNull(HQCHApplication.mNetworktImageCache.get(url));
 	}
 }
