@@ -22,6 +22,7 @@ public class FreeBasePageActivity extends Activity {
 	protected int mainHeight;// 页面可用高度
 	protected int topHeight = 0;// 头部高度
 	protected int bottomHeight = 0;// 底部菜单高度
+	private boolean bottomCreated;// onCreate刚创建过底部菜单，首次onResume不再创建
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -34,13 +35,16 @@ public class FreeBasePageActivity extends Activity {
 			mainHeight = HQCHApplication.screenHeight;
 			bottomHeight = HQCHApplication.mainActivity.createBottom(pageVo.getStyle_bFlag(),
 					pageVo.getStyle_bNavID(), pageVo.getSys_pageID());
+			bottomCreated = true;
 		}
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (pageVo != null)
+		if (bottomCreated)
+			bottomCreated = false;
+		else if (pageVo != null)
 			HQCHApplication.mainActivity.createBottom(pageVo.getStyle_bFlag(), pageVo.getStyle_bNavID(),
 					pageVo.getSys_pageID());
 	}
