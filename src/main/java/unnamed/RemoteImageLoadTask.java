@@ -138,7 +138,6 @@ public final class RemoteImageLoadTask extends AsyncTask<String, Void, String>
 					}
 					catch (IOException e)
 					{
-						RemoteImageView.currentImageLoadThread--;
 					}
 				}
 				RemoteImageView.currentImageLoadThread--;
@@ -148,7 +147,6 @@ public final class RemoteImageLoadTask extends AsyncTask<String, Void, String>
 		{
 			RemoteImageView.currentImageLoadThread--;
 		}
-		RemoteImageView.currentImageLoadThread--;
 		return url;
 	}
 }

@@ -114,9 +114,14 @@ public class PageGroup extends ActivityGroup {
 
     public void pageBackHome() {
         if (activityHistoryList.size() > 0) {
-            // Destroys the current page, returns to the first saved entry and drops the whole
-            // history.
+            // Destroys the current page and the pages between, returns to the first saved entry and
+            // drops the whole history.
             PublicUtil.destroyAct(pageActivityManager.getCurrentId(), pageActivityManager);
+            for (int i = 1; i < activityHistoryList.size(); i++) {
+                if (!activityHistoryList.get(i).getId().equals(activityHistoryList.get(0).getId())) {
+                    PublicUtil.destroyAct(activityHistoryList.get(i).getId(), pageActivityManager);
+                }
+            }
             // Restores the banner state saved with that page: hidden if it was showing, shown if
             // not.
             if (activityHistoryList.get(0).isShowAd()) {
@@ -180,8 +185,7 @@ public class PageGroup extends ActivityGroup {
             }
             return true;
         }
-        // Every key is consumed here, not only back.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public boolean onMenuItemSelected(int featureId, MenuItem item) {

@@ -3,6 +3,7 @@ package cn.cyrenia.ckj10005132.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -107,14 +108,14 @@ public class SelfGalleryView4013Adapter extends TempBaseAdapter {
 		bitmapWithReflection = Bitmap.createBitmap(width, (height + height / 5), Bitmap.Config.ARGB_8888);
 		canvas = new Canvas(bitmapWithReflection);
 		Paint paint0 = new Paint();
-		paint0.setColor(android.R.color.transparent);
+		paint0.setColor(Color.TRANSPARENT);
 		canvas.drawRect(0, 0, width, 1, paint0);
 		
 		canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
 				Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
 		// 这里需要在图片下方留出画反射图的位置
 		canvas.drawBitmap(bitmap, 0, 1, null);
-		defaultPaint.setColor(android.R.color.transparent);
+		defaultPaint.setColor(Color.TRANSPARENT);
 		canvas.drawRect(0, height, width, reflectionGap, defaultPaint);
 		// 画出反射图
 		canvas.drawBitmap(reflectionImage, 0, height + reflectionGap, null);

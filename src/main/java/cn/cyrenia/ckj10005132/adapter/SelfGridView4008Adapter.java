@@ -77,20 +77,24 @@ public class SelfGridView4008Adapter extends TempBaseAdapter {
 		}
 		
 		SelfGridItem2Vo itemVo = item2List.get(position);
-		// Views are only turned visible, never hidden, so a recycled view keeps the picture or
-		// text of an earlier item when the new item lacks one.
+		// A view the item lacks is hidden again, so a recycled view keeps no picture or text of an
+		// earlier item.
 		if (itemVo != null) {
 			if (itemVo.getData_pic() != null) {
 				holder.imageView.setVisibility(View.VISIBLE);
 				Drawable drawable= getCachedDrawable(itemVo.getData_pic());
 				holder.imageView.setImageDrawable(drawable);
 				holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+			} else {
+				holder.imageView.setVisibility(View.GONE);
 			}
 			if (itemVo.getData_text() != null
 					&& !(itemVo.getData_text()
 									.equals(""))) {
 				holder.textView.setVisibility(View.VISIBLE);
 				holder.textView.setText(itemVo.getData_text());
+			} else {
+				holder.textView.setVisibility(View.GONE);
 			}
 		}
 		

@@ -2,7 +2,6 @@ package cn.cyrenia.ckj10005132.network;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 
 import cn.cyrenia.ckj10005132.HQCHApplication;
@@ -33,7 +32,7 @@ public class UpdateManager {
 	private String apkUrl = "http://www.apphost.example/latest.apk";
 	private String flag = "0";
 
-	private final String savePath = android.os.Environment.getExternalStorageDirectory() + "/";
+	private final String savePath = HQCHApplication.instance.getFilesDir() + "/";
 	private final String saveFileName = savePath + "ckj.apk";
 
 	private PhoneProgressDialog mProgressDialog;
@@ -87,7 +86,8 @@ public class UpdateManager {
 		}
 
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.parse("file://" + apkfile.toString()), "application/vnd.android.package-archive");
+		intent.setDataAndType(ApkProvider.APK_URI, "application/vnd.android.package-archive");
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		HQCHApplication.mainActivity.startActivity(intent);
 	}
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -17,6 +18,7 @@ import cn.cyrenia.ckj10005132.Main;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -31,7 +33,7 @@ public class NewVersionTest extends AppTestCase {
 	{
 		Arrays.fill(apk, (byte) 7);
 	}
-	private final File saveFile = new File(Environment.getExternalStorageDirectory(), "ckj.apk");
+	private final File saveFile = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ckj.apk");
 	private Main main;
 
 	/** Starts the app against a server that has version 2 of the APK; the notice that its check shows. */
@@ -69,8 +71,12 @@ public class NewVersionTest extends AppTestCase {
 		Intent[] install = new Intent[1];
 		waitFor(() -> (install[0] = installer()) != null);
 		assertEquals("application/vnd.android.package-archive", install[0].getType());
-		assertEquals("file://" + saveFile, install[0].getDataString());
+		// kept in the app's own folder, not on the card, and handed to the installer to read only
+		assertFalse(new File(Environment.getExternalStorageDirectory(), "ckj.apk").exists());
+		assertEquals("content://cn.cyrenia.ckj10005132.apk/ckj.apk", install[0].getDataString());
+		assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 		assertArrayEquals(apk, Files.readAllBytes(saveFile.toPath()));
+		assertArrayEquals(apk, main.getContentResolver().openInputStream(install[0].getData()).readAllBytes());
 	}
 
 	@Test

@@ -158,21 +158,24 @@ public class WeixinHaoyouShareAct extends Activity implements IWXAPIEventHandler
 	 * 方法用途: 微信分享<br>
 	 */
 	final void weixinShare(){
-		// Any non-empty path that does not end in "/" is sent as an image, and then the typed text
-		// is not sent. The text branch sends what is currently in the edit box.
-		if (imgpath != null && !imgpath.equals("") && !imgpath.substring(imgpath.lastIndexOf("/") + 1).equals("")) {
+		// Any non-empty path that does not end in "/" and decodes to a picture is sent as an image,
+		// and then the typed text is not sent. Otherwise the text branch sends what is currently in
+		// the edit box.
+		Bitmap bmp = null;
+		if (imgpath != null && !imgpath.equals("") && !imgpath.substring(imgpath.lastIndexOf("/") + 1).equals("")
+				&& (bmp = BitmapFactory.decodeFile(imgpath)) != null) {
 			WXImageObject imageObject = new WXImageObject();
 			imageObject.setImagePath(imgpath);
 			WXMediaMessage msg = new WXMediaMessage();
 			msg.mediaObject = imageObject;
-			Bitmap bmp = BitmapFactory.decodeFile(imgpath);
 			// The thumbnail is always 150 by 150 pixels, whatever the source aspect ratio, so
 			// non-square images come out stretched.
 			Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
 			// The full-size bitmap is recycled straight after scaling, because only the thumbnail
-			// is kept. If decodeFile cannot read the path it returns null and the scaling call
-			// fails.
-			bmp.recycle();
+			// is kept. A 150 by 150 source comes back as the thumbnail itself and is kept.
+			if (thumbBmp != bmp) {
+				bmp.recycle();
+			}
 			msg.thumbData = WeixinUtil.bmpToByteArray(thumbBmp, true);
 			SendMessageToWX.Req req = new SendMessageToWX.Req();
 			req.transaction = buildTransaction("img");

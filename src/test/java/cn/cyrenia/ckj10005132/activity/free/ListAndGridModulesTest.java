@@ -4,16 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.GridView;
 import android.widget.ImageView;
 
 import cn.cyrenia.ckj10005132.AppTestCase;
 import cn.cyrenia.ckj10005132.Main;
+import cn.cyrenia.ckj10005132.R;
 import cn.cyrenia.ckj10005132.activity.free.typelist.SelfListView4002;
 import cn.cyrenia.ckj10005132.activity.free.typelist.SelfListView4003;
 import cn.cyrenia.ckj10005132.activity.free.typelist.SelfMutiListView;
 import cn.cyrenia.ckj10005132.activity.free.typenine.SelfGridView;
+import cn.cyrenia.ckj10005132.activity.free.typenine.SelfGridView4007;
 import cn.cyrenia.ckj10005132.activity.free.typenine.SelfGridView4008;
 
 import java.nio.file.Files;
@@ -117,5 +121,15 @@ public class ListAndGridModulesTest extends AppTestCase {
 		assertEquals("page_1.json", shownPage(main));
 		tap(find(shown(main), SelfGridView4008.class), 1);
 		assertEquals("page_3.json", shownPage(main));
+	}
+
+	@Test
+	public void aRecycledGridCellTakesTheNewItemsColour() throws Exception {
+		Main main = start(module(4007, 0, 200, "\"style_columnNum\":\"2\"",
+				item("g7a", "2", ",\"stytle_itemBgColor\":\"#FF0000\""), item("g7b", "2", ",\"stytle_itemBgColor\":\"#00FF00\"")));
+		GridView grid = find(shown(main), SelfGridView4007.class);
+		// the first item's cell, recycled for the second item
+		View cell = grid.getAdapter().getView(1, grid.getChildAt(0), grid);
+		assertEquals(0xFF00FF00, ((ColorDrawable) cell.findViewById(R.id.selfgrid50_item_container).getBackground()).getColor());
 	}
 }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.RuntimeEnvironment;
@@ -130,5 +131,22 @@ public class WeixinShareTest extends AppTestCase {
 		assertEquals(150, thumb.getWidth());
 		assertEquals(150, thumb.getHeight());
 		assertTrue(req.transaction.startsWith("img"));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)// decodes real picture files
+	public void unreadablePictureSendsTheTextAndASquareOneKeepsItsThumbnail() throws Exception {
+		open("hello", "gone.png");
+		assertEquals("hello", ((WXTextObject) pressShare().message.mediaObject).text);
+
+		File pic = new File(resDir(), "square.png");
+		FileOutputStream out = new FileOutputStream(pic);
+		Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		WXAPIFactory.sent().clear();
+		open("hello", "square.png");
+		SendMessageToWX.Req req = pressShare();
+		assertEquals(pic.getPath(), ((WXImageObject) req.message.mediaObject).imagePath);
+		assertEquals(150, BitmapFactory.decodeByteArray(req.message.thumbData, 0, req.message.thumbData.length).getWidth());
 	}
 }

@@ -31,7 +31,8 @@ public class FunctionAppstore {
             String filePath = HQCHApplication.instance.getResourceDir() + "/" + json;
             String funcsVOstr = SDFileUtils.readFileSD(filePath);
             funcItem = (FunctionSmsTelAppstoreVo)JsonParserUtil.parseJson2Vo(funcsVOstr, FunctionSmsTelAppstoreVo.class);
-            if(funcItem.getData_addr_android().startsWith("http://"))
+            if(funcItem.getData_addr_android().startsWith("http://") || funcItem.getData_addr_android().startsWith("https://")
+                    || funcItem.getData_addr_android().startsWith("market://"))
             {
                 Uri uri = Uri.parse(funcItem.getData_addr_android());  
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri); 

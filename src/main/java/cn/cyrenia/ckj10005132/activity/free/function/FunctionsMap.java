@@ -22,8 +22,8 @@ public class FunctionsMap {
     public void startFunctions()
     {
         try{
-            // Builds "lat,lng(text)"; the label text is not URL-encoded.
-            String strUrl = mapItem.getLatitude()+","+mapItem.getLongitude()+"("+mapItem.getText()+")";
+            // Builds "lat,lng(text)"; the label text is URL-encoded.
+            String strUrl = mapItem.getLatitude()+","+mapItem.getLongitude()+"("+Uri.encode(mapItem.getText())+")";
             String uriString = "http://ditu.google.cn/maps?hl=zh&mrt=loc&q="+strUrl;
             try {
                 Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(uriString));

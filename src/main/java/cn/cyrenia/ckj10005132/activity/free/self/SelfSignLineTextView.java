@@ -22,10 +22,10 @@ public class SelfSignLineTextView extends TextView implements ISelfView {
 		super(context);
 		this.vo = vo;
 		this.context = context;
-		// The configured background is applied before init, which then sets a transparent
-		// background colour over it.
-		FunctionPublic.setBackground(this, vo.getStyle_bgType(), vo.getStyle_bgPic(), vo.getStyle_bgColor());
+		// The configured background is applied after init, over the transparent background colour
+		// that init sets.
 		init();
+		FunctionPublic.setBackground(this, vo.getStyle_bgType(), vo.getStyle_bgPic(), vo.getStyle_bgColor());
 	}
 
 	@Override

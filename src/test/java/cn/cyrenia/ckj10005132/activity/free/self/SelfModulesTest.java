@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -77,7 +78,7 @@ public class SelfModulesTest extends AppTestCase {
 		writePage("1", null, null,
 				module(1, 10, 5, 100, 40, "\"style_bgType\":\"1\",\"style_bgColor\":\"#2E7D32\",\"data_text\":\"Go\",\"nPageId\":\"2\",\"nPageType\":\"0\""),
 				module(2, 120, 5, 80, 60, "\"style_eventType\":\"1\",\"data_pic\":\"big.png\",\"style_bigPic\":\"big.png\""),
-				module(3, 10, 70, 300, 30, "\"data_text\":\"One line\""),
+				module(3, 10, 70, 300, 30, "\"style_bgType\":\"1\",\"style_bgColor\":\"#1565C0\",\"data_text\":\"One line\""),
 				module(4, 10, 110, 300, 60, "\"data_text\":\"Many\\nlines\""),
 				module(14, 10, 180, 300, 60, "\"data_text\":\"<b>Rich</b> text\""),
 				module(15, 10, 250, 300, 100, "\"data_url\":\"http://www.appbuilder.example/page.html\""));
@@ -89,7 +90,9 @@ public class SelfModulesTest extends AppTestCase {
 		assertPlace(button, 10, 5, 100, 40);
 		assertEquals("Go", button.getText().toString());
 		assertPlace(find(decor, SelfImageView.class), 120, 5, 80, 60);
-		assertPlace(find(decor, SelfSignLineTextView.class), 10, 70, 300, 30);
+		SelfSignLineTextView line = find(decor, SelfSignLineTextView.class);
+		assertPlace(line, 10, 70, 300, 30);
+		assertEquals(0xFF1565C0, ((ColorDrawable) line.getBackground()).getColor());
 		SelfMultLineTextView multi = find(decor, SelfMultLineTextView.class);
 		assertPlace(multi, 10, 110, 300, 60);
 		assertEquals("Many\nlines", multi.getText().toString());
@@ -140,6 +143,7 @@ public class SelfModulesTest extends AppTestCase {
 		String url = "http://www.appbuilder.example/files/pic.png";
 		String picture = module(2, 0, 0, 100, 100, "\"style_eventType\":\"0\",\"data_pic\":\"" + url + "\"");
 		HQCHApplication.mNetworktImageCache.evictAll();
+		int loads = RemoteImageView.currentImageLoadThread;
 		writeClientBase("1");
 		writePage("1", null, null, picture);
 		writePage("2", null, null, picture);
@@ -147,6 +151,7 @@ public class SelfModulesTest extends AppTestCase {
 		RemoteImageView image = find(currentPage(main).getWindow().getDecorView(), RemoteImageView.class);
 		// the load task runs on a background thread and posts its result to the main looper
 		waitFor(() -> image.getDrawable() != null);
+		assertEquals(loads, RemoteImageView.currentImageLoadThread);// the finished load gave its slot back once
 		Bitmap loaded = HQCHApplication.mNetworktImageCache.get(url);
 		assertNotNull(loaded);
 		assertSame(loaded, ((BitmapDrawable) image.getDrawable()).getBitmap());
