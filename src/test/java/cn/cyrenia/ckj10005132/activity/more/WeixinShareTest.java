@@ -75,6 +75,15 @@ public class WeixinShareTest extends AppTestCase {
 		return screen.get();
 	}
 
+	/** A w by h PNG of that name in the resource folder. */
+	private File picture(String name, int w, int h) throws Exception {
+		File pic = new File(resDir(), name);
+		FileOutputStream out = new FileOutputStream(pic);
+		Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		return pic;
+	}
+
 	private SendMessageToWX.Req pressShare() {
 		screen.get().findViewById(R.id.weixin_hy_share_act_btn_share).performClick();
 		return WXAPIFactory.sent().isEmpty() ? null : (SendMessageToWX.Req) WXAPIFactory.sent().get(0);
@@ -109,10 +118,7 @@ public class WeixinShareTest extends AppTestCase {
 
 	@Test
 	public void pictureNamedByFunction3005IsShownAndSentWithThumbnail() throws Exception {
-		File pic = new File(resDir(), "menu_card.png");
-		FileOutputStream out = new FileOutputStream(pic);
-		Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
+		File pic = picture("menu_card.png", 300, 200);
 		writeRes("fun_45.json", "{\"data_text\":\"Our autumn menu\",\"data_url\":\"\",\"data_pic\":\"menu_card.png\"}");
 		writeClientBase("1");
 		writePage("1", null, null);
@@ -139,10 +145,7 @@ public class WeixinShareTest extends AppTestCase {
 		open("hello", "gone.png");
 		assertEquals("hello", ((WXTextObject) pressShare().message.mediaObject).text);
 
-		File pic = new File(resDir(), "square.png");
-		FileOutputStream out = new FileOutputStream(pic);
-		Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
+		File pic = picture("square.png", 150, 150);
 		WXAPIFactory.sent().clear();
 		open("hello", "square.png");
 		SendMessageToWX.Req req = pressShare();
