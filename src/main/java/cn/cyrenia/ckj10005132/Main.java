@@ -46,10 +46,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-import unnamed.ClientBaseDownloader;
-import unnamed.InitErrorDialogListener;
-import unnamed.MainCancelListener;
-
 /**
  * 主程序入口
  * 在改类中首次初始化客户端，并解析clientBase，创建pageGroup，及底部菜单

@@ -23,11 +23,6 @@ import cn.cyrenia.mcd.widget.PhoneDialog.Builder;
 
 import java.util.ArrayList;
 
-import unnamed.BackConfirmOkListener;
-import unnamed.ExitConfirmCancelListener;
-import unnamed.ExitConfirmOkListener;
-import unnamed.PageGroupDialogListener;
-
 public class PageGroup extends ActivityGroup {
 
     private LinearLayout.LayoutParams includeViewLayoutParams;

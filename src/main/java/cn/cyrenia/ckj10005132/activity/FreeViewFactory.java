@@ -49,17 +49,6 @@ import com.google.gson.JsonElement;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import unnamed.SelfGridItemListToken;
-import unnamed.SelfGalleryItemListToken;
-import unnamed.SelfMutiListViewItemListToken;
-import unnamed.SelfGridItemListTokenAlt;
-import unnamed.SelfGalleryItemListTokenAlt;
-import unnamed.SelfAnimaItemListToken;
-import unnamed.Self360ItemListToken;
-import unnamed.SelfListViewItemListToken;
-import unnamed.SelfListViewItemListTokenAlt;
-import unnamed.SelfListViewItemListTokenAltTwo;
-
 /**
  * Maps a module type code from page JSON to the view that renders it.
  */

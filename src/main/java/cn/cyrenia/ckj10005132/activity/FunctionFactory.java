@@ -21,8 +21,6 @@ import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import unnamed.FunctionMapVoListToken;
-
 /**
  * Launches a page function by its type code, reading its settings from "fun_<actId>.json".
  */

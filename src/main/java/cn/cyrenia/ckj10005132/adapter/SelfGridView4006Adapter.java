@@ -17,8 +17,6 @@ import cn.cyrenia.mcd.vo.free.SelfGridItemVo;
 
 import java.util.ArrayList;
 
-import unnamed.GridItemHolder4006;
-
 public class SelfGridView4006Adapter extends TempBaseAdapter {
 	private LayoutInflater mInflater;
 	private ArrayList<SelfGridItem2Vo> item2List;// Grid数据

@@ -17,8 +17,6 @@ import cn.cyrenia.mcd.vo.free.SelfGridItemVo;
 
 import java.util.ArrayList;
 
-import unnamed.GridItemHolder4007;
-
 public class SelfGridView4007Adapter extends TempBaseAdapter {
 	private LayoutInflater mInflater;
 	private ArrayList<SelfGridItem2Vo> item2List;// Grid数据

@@ -20,12 +20,6 @@ import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import unnamed.DownloadListTypeToken;
-import unnamed.FileUpdateNoticeListener;
-import unnamed.FileUpdateCancelListener;
-import unnamed.FileUpdateConfirmListener;
-import unnamed.IllegalFlagConfirmListener;
-
 /**
  * 检测文件是否更新
  *

@@ -10,13 +10,6 @@ import cn.cyrenia.mcd.widget.PhoneProgressDialog;
 
 import java.io.File;
 
-import unnamed.UpdateManagerHandler;
-import unnamed.UpdateConfirmListener;
-import unnamed.UpdateLaterListener;
-import unnamed.UpdateDownloadListener;
-import unnamed.DownloadCancelListener;
-import unnamed.DownloadApkRunnable;
-
 /**
  * 客户端自动更新
  *

@@ -7,8 +7,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.MediaController;
 
-import unnamed.VideoSurfaceCallback;
-
 /**
  * 视频播放控件：SurfaceView + MediaPlayer + MediaController
  * 播放地址为本地文件路径或http地址，Surface创建后开始播放

@@ -10,8 +10,6 @@ import cn.cyrenia.mcd.util.PublicUtil;
 
 import java.io.File;
 
-import unnamed.RemoteImageLoadTask;
-
 /**
  * 显示网络图片的ImageView：先找内存缓存，再找SD卡缓存，都没有时下载
  */

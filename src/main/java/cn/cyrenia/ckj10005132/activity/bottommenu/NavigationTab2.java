@@ -24,12 +24,6 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 
-import unnamed.NavigationTabClickListener;
-import unnamed.NavigationTabItemListToken;
-import unnamed.NavigationTabScrollHandler;
-import unnamed.NavigationTabTouchUpListener;
-import unnamed.TabItemViewHolder;
-
 /**
  * 底部菜单(类型2001)：读取foot_ID.json("navJson")，标签横向排列，标签多于一屏时显示左右滑动箭头
  */

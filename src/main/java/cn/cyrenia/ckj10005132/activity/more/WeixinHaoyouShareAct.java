@@ -32,8 +32,6 @@ import com.tencent.mm.sdk.openapi.WXTextObject;
 
 import java.io.File;
 
-import unnamed.ContentTextWatcher;
-
 public class WeixinHaoyouShareAct extends Activity implements IWXAPIEventHandler{
 	private Button btn_return;
 	private Button btn_share;

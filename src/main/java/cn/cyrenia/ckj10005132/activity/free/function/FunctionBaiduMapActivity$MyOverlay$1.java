@@ -2,8 +2,6 @@ package cn.cyrenia.ckj10005132.activity.free.function;
 
 import android.view.View;
 
-import unnamed.BaiduMarkerOverlay;
-
 public class FunctionBaiduMapActivity$MyOverlay$1
   implements View.OnClickListener
 {

@@ -19,8 +19,6 @@ import com.baidu.mapapi.OverlayItem;
 
 import java.util.ArrayList;
 
-import unnamed.BaiduMarkerOverlay;
-
 /**
  * 地图
  * @ClassName: FunctionBaiduMapActivity 

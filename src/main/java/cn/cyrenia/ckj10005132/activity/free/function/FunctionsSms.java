@@ -11,8 +11,6 @@ import cn.cyrenia.mcd.util.jsonparse.JsonParserUtil;
 import cn.cyrenia.mcd.vo.free.FunctionSmsTelAppstoreVo;
 import cn.cyrenia.mcd.widget.PhoneDialog;
 
-import unnamed.SmsDialogClickListener;
-
 /**
  * 调出系统发短信界面的类
  * @ClassName: FunctionsSms 

@@ -19,11 +19,6 @@ import cn.cyrenia.mcd.vo.free.SelfGalleryItemVo;
 
 import java.util.ArrayList;
 
-import unnamed.FlingGallery;
-import unnamed.GalleryAdapter;
-import unnamed.GalleryItemClickListener;
-import unnamed.GalleryItemSelectedListener;
-
 /**
  * 自运营-类型-画廊-10(图片轮播，带指示点)
  */

@@ -19,9 +19,6 @@ import cn.cyrenia.mcd.vo.free.SelfGalleryItemVo;
 
 import java.util.ArrayList;
 
-import unnamed.Gallery4011AutoPlay;
-import unnamed.Gallery4011ItemSelectedListener;
-
 /**
  * 自运营-类型-画廊-4011(全屏图，带页码)
  */

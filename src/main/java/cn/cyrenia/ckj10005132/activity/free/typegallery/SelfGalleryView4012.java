@@ -23,13 +23,6 @@ import cn.cyrenia.mcd.vo.free.SelfGalleryItemVo;
 
 import java.util.ArrayList;
 
-import unnamed.Gallery4012AutoPlay;
-import unnamed.Gallery4012SwipeTouchListener;
-import unnamed.Gallery4012EdgeTouchListener;
-import unnamed.Gallery4012InterceptTouchListener;
-import unnamed.Gallery4012PageChangeListener;
-import unnamed.Gallery4012PagerAdapter;
-
 /**
  * 自运营-类型-画廊-4012(两张大图)
  */

@@ -20,11 +20,6 @@ import cn.cyrenia.mcd.vo.free.SelfGalleryItemVo;
 
 import java.util.ArrayList;
 
-import unnamed.CenterGallery;
-import unnamed.Gallery4013AutoPlay;
-import unnamed.Gallery4013ItemClickListener;
-import unnamed.Gallery4013ItemSelectedListener;
-
 /**
  * 自运营-类型-画廊-4013(中间大图带倒影，两侧露出相邻图片)
  */

@@ -16,8 +16,6 @@ import cn.cyrenia.mcd.vo.free.SelfListViewItemVo;
 
 import java.util.ArrayList;
 
-import unnamed.ListItemClickListener4001;
-
 /**
  * 自运营-类型-列表-4001(图片在上样式列表)
  */

@@ -16,8 +16,6 @@ import cn.cyrenia.mcd.vo.free.SelfListViewItemVo;
 
 import java.util.ArrayList;
 
-import unnamed.ListItemClickListener4002;
-
 /**
  * 自运营-类型-列表-4002(右侧图列表)
  */

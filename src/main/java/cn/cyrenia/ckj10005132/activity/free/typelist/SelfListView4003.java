@@ -16,8 +16,6 @@ import cn.cyrenia.mcd.vo.free.SelfListViewItemVo;
 
 import java.util.ArrayList;
 
-import unnamed.ListItemClickListener4003;
-
 /**
  * 自运营-类型-列表-4003(无图列表)
  */

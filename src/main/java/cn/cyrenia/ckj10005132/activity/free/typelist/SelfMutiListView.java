@@ -16,8 +16,6 @@ import cn.cyrenia.mcd.vo.free.SelfMutiListViewItemVo;
 
 import java.util.ArrayList;
 
-import unnamed.MultiListChildClickListener;
-
 /**
  * 自运营-类型-分组列表-8：item中每一项是一组(组标题data_text)，组的item是它的子项
  */

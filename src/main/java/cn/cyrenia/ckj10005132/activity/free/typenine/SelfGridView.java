@@ -13,9 +13,6 @@ import cn.cyrenia.mcd.vo.free.SelfGridItemVo;
 
 import java.util.ArrayList;
 
-import unnamed.GridItemClickListener;
-import unnamed.GridTouchListener;
-
 /**
  * 九宫格(9)：图片在上、文字在下，列数、间距、背景取自vo
  */

@@ -13,9 +13,6 @@ import cn.cyrenia.mcd.vo.free.SelfGridItemVo;
 
 import java.util.ArrayList;
 
-import unnamed.Grid4006ItemClickListener;
-import unnamed.Grid4006TouchListener;
-
 /**
  * Grid view for a free page that lays out the item list with column count, spacing and background
  * taken from vo.

@@ -23,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.BaiduMarkerOverlay;
-
 /** Page function 3004: markers of fun_ID.json's places, a bubble on tap, the maps app from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MapFunctionTest extends AppTestCase {

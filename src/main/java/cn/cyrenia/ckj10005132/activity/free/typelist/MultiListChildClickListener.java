@@ -1,0 +1,43 @@
+package cn.cyrenia.ckj10005132.activity.free.typelist;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import cn.cyrenia.ckj10005132.HQCHApplication;
+import cn.cyrenia.mcd.vo.base.FreePageVo;
+import cn.cyrenia.mcd.vo.free.SelfMutiListViewItem2Vo;
+import cn.cyrenia.mcd.vo.free.SelfMutiListViewItem2VoParent;
+
+/**
+ * Opens the page linked to a child item of the grouped list.
+ */
+public final class MultiListChildClickListener
+        implements ExpandableListView.OnChildClickListener
+{
+
+    public MultiListChildClickListener(SelfMutiListView selfmutilistview, FreePageVo freepagevo)
+    {
+        super();
+        listView = selfmutilistview;
+        pageVo = freepagevo;
+    }
+
+    @Override
+    public final boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition,
+                                      long id)
+    {
+        // The child is looked up as group groupPosition and child childPosition, three times over,
+        // once for each of the page id, type and module type.
+        HQCHApplication.mainActivity.pageGroup.goNextPage(pageVo.getSys_pageID(),
+                ((SelfMutiListViewItem2Vo) ((SelfMutiListViewItem2VoParent) SelfMutiListView.getParentItemList(listView).get(groupPosition)).getChildItemList().get(childPosition)).getnPageId(), true,
+                ((SelfMutiListViewItem2Vo) ((SelfMutiListViewItem2VoParent) SelfMutiListView.getParentItemList(listView).get(groupPosition)).getChildItemList().get(childPosition)).getnPageType(),
+                ((SelfMutiListViewItem2Vo) ((SelfMutiListViewItem2VoParent) SelfMutiListView.getParentItemList(listView).get(groupPosition)).getChildItemList().get(childPosition)).getnPageModuleType());
+
+        // Returning false leaves the click unhandled, so the list still runs its default
+        // behaviour.
+        return false;
+    }
+
+    final SelfMutiListView listView;
+    final FreePageVo pageVo;
+}
