@@ -16,6 +16,8 @@ import cn.cyrenia.mcd.util.DirGenerator;
 import cn.cyrenia.mcd.util.PreferencesHelper;
 
 import com.baidu.mapapi.BMapManager;
+import com.baidu.mapapi.MKEvent;
+import com.baidu.mapapi.MKGeneralListener;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
@@ -125,5 +127,26 @@ public class HQCHApplication extends Application {
 
 	public void initToast(String msg, int duration) {
 		Toast.makeText(this, msg, duration).show();
+	}
+
+	/**
+	 * 百度地图的常用事件监听：网络错误和授权Key错误时提示用户
+	 */
+	public static class MyGeneralListener implements MKGeneralListener {
+
+		@Override
+		public void onGetNetworkState(int iError) {
+			HQCHApplication.getInstance().initToast(
+					HQCHApplication.getInstance().getString(R.string.map_network_error), Toast.LENGTH_LONG);
+		}
+
+		@Override
+		public void onGetPermissionState(int iError) {
+			if (iError == MKEvent.ERROR_PERMISSION_DENIED) {
+				// 授权Key错误
+				HQCHApplication.getInstance().initToast(
+						HQCHApplication.getInstance().getString(R.string.map_key_error), Toast.LENGTH_LONG);
+			}
+		}
 	}
 }

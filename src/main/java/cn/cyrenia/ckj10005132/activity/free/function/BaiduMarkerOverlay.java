@@ -67,7 +67,7 @@ public final class BaiduMarkerOverlay extends ItemizedOverlay<OverlayItem> {
 		}
   
 		// The click listener carries the index, so a bubble click maps to this item.
-		FunctionBaiduMapActivity.getPopView(activity).setOnClickListener(new FunctionBaiduMapActivity$MyOverlay$1(this, i));
+		FunctionBaiduMapActivity.getPopView(activity).setOnClickListener(new PopViewClickListener(this, i));
 		return true;
 
 	}

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.cyrenia.ckj10005132.HQCHApplication;
-import cn.cyrenia.ckj10005132.HQCHApplication$MyGeneralListener;
 import cn.cyrenia.ckj10005132.R;
 import cn.cyrenia.mcd.vo.free.FunctionMapVo;
 
@@ -53,7 +52,7 @@ public class FunctionBaiduMapActivity extends MapActivity {
         {
         	app.mBMapManager = new BMapManager(getApplication());
             
-        	app.mBMapManager.init("YOUR_BAIDU_MAP_KEY",new HQCHApplication$MyGeneralListener());
+        	app.mBMapManager.init("YOUR_BAIDU_MAP_KEY",new HQCHApplication.MyGeneralListener());
             
         }
 

@@ -2,13 +2,13 @@ package cn.cyrenia.ckj10005132.activity.free.function;
 
 import android.view.View;
 
-public class FunctionBaiduMapActivity$MyOverlay$1
+public class PopViewClickListener
   implements View.OnClickListener
 {
   final BaiduMarkerOverlay overlay;
   final int position;
 
-  public FunctionBaiduMapActivity$MyOverlay$1(BaiduMarkerOverlay overlay, int position)
+  public PopViewClickListener(BaiduMarkerOverlay overlay, int position)
   {
     this.overlay = overlay;
     this.position = position;
