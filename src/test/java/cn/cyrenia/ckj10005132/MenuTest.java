@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.Window;
 import android.widget.CheckBox;
 
 import cn.cyrenia.ckj10005132.activity.more.MoreAct;
@@ -36,7 +37,7 @@ public class MenuTest extends AppTestCase {
 	}
 
 	private Intent select(Main main, int id) {
-		main.onMenuItemSelected(0, new RoboMenuItem(id));
+		main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(id));
 		return shadowOf(main).getNextStartedActivity();
 	}
 

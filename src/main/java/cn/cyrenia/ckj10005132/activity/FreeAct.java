@@ -79,7 +79,7 @@ public class FreeAct extends FreeBasePageActivity {
             {
                 //判断当前页面是否是启动屏,充满屏幕
                 if(HQCHApplication.mainActivity.clientBaseVo.getnPageId().equals(pageVo.getSys_pageID()))
-                    h = -1;
+                    h = RelativeLayout.LayoutParams.FILL_PARENT;
                 else//其余情况，使用当前自由页面的调整后的高度，保存起来是为了获取父控件的高度计算模块高度
                     h = mainHeight - bottomHeight - topHeight - y;
 

@@ -44,7 +44,7 @@ public class SelfGalleryViewAdapter extends TempBaseAdapter {
 			FunctionPublic.setImageDrawable(itemArr.get(position%itemArr.size()).getData_pic(), imageView);
 
 			imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-			imageView.setLayoutParams(new Gallery.LayoutParams(-1,-1));
+			imageView.setLayoutParams(new Gallery.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 
 			return imageView;
 		}

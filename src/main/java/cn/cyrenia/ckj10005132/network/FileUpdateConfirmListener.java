@@ -2,6 +2,7 @@ package cn.cyrenia.ckj10005132.network;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import cn.cyrenia.ckj10005132.HQCHApplication;
 
@@ -72,7 +73,7 @@ public final class FileUpdateConfirmListener implements DialogInterface.OnClickL
                 }
                 else
                 {
-                    HQCHApplication.instance.initToast(" 更新失败,请重试 ", 0);
+                    HQCHApplication.instance.initToast(" 更新失败,请重试 ", Toast.LENGTH_SHORT);
                 }
             }
         });

@@ -1,8 +1,10 @@
 package cn.cyrenia.ckj10005132.network;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import cn.cyrenia.ckj10005132.HQCHApplication;
+import cn.cyrenia.ckj10005132.R;
 import cn.cyrenia.ckj10005132.network.webservice.SaveLogRequest;
 import cn.cyrenia.ckj10005132.network.webservice.SoapRequest;
 import cn.cyrenia.mcd.util.FunctionPublic;
@@ -35,7 +37,7 @@ public class FileUpdater extends LoadingDialog<Void, ArrayList<String>>
 	public FileUpdater(Activity context, boolean manualCheck, int type)
 	{
 
-		super(context,context.getString(2131165189), context.getString(2131165225), context.getString(2131165226));
+		super(context,context.getString(R.string.checkUpdateTitle), context.getString(R.string.checkingUpdate), context.getString(R.string.checkUpdateFail));
 		this.manualCheck=manualCheck;
 		this.type=type;
 	}
@@ -135,7 +137,7 @@ public class FileUpdater extends LoadingDialog<Void, ArrayList<String>>
 		if (result == null || "404".equals(result.get(0)) || "000".equals(result.get(0)))
 		{// 更新失败
 			if (manualCheck)
-				HQCHApplication.instance.initToast(" 更新失败,请重试 ", 0);
+				HQCHApplication.instance.initToast(" 更新失败,请重试 ", Toast.LENGTH_SHORT);
 		}
 		else
 		{// 更新文件成功
@@ -192,18 +194,18 @@ public class FileUpdater extends LoadingDialog<Void, ArrayList<String>>
 			{// 下载列表中无数据
 				if (manualCheck)
 					new Builder(mActivity).setTitle(mActivity
-									.getString(2131165189))
-							.setMessage(mActivity.getString(2131165231))
-							.setPositiveButton(2131165197, new FileUpdateNoticeListener(this)).show();
+									.getString(R.string.checkUpdateTitle))
+							.setMessage(mActivity.getString(R.string.noUpdateFile))
+							.setPositiveButton(R.string.confirm, new FileUpdateNoticeListener(this)).show();
 			}
 			else
 			{// 有文件下载
 				// 显示下载提醒
 				new Builder(mActivity)
-						.setTitle(mActivity.getString(2131165189))
-						.setMessage(mActivity.getString(2131165232))
-						.setPositiveButton(2131165193, new FileUpdateConfirmListener(this))
-						.setNegativeButton(2131165194, new FileUpdateCancelListener(this)).show();
+						.setTitle(mActivity.getString(R.string.checkUpdateTitle))
+						.setMessage(mActivity.getString(R.string.hasUpdateFile))
+						.setPositiveButton(R.string.updateNow, new FileUpdateConfirmListener(this))
+						.setNegativeButton(R.string.updateLater, new FileUpdateCancelListener(this)).show();
 			}
 		}
 		catch (Exception e)
@@ -274,7 +276,7 @@ public class FileUpdater extends LoadingDialog<Void, ArrayList<String>>
 		if ("0".equals(legalFlag))
 		{
 			new Builder(mActivity).setTitle("警告").setCancelable(false).setMessage("对不起,客户端内容非法,即将关闭")
-					.setPositiveButton(2131165197, new IllegalFlagConfirmListener(this))
+					.setPositiveButton(R.string.confirm, new IllegalFlagConfirmListener(this))
 					.show();
 			PublicUtil.checkIllegal();
 		}

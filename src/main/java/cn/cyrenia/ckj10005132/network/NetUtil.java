@@ -26,7 +26,7 @@ public class NetUtil
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			conn.setConnectTimeout(6000);
 			conn.setRequestMethod("GET");
-			if (conn.getResponseCode() == 200)
+			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK)
 			{
 				InputStream inStream = conn.getInputStream();
 				result = readStream(inStream);
@@ -46,7 +46,7 @@ public class NetUtil
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 		conn.setConnectTimeout(4000);
 		conn.setRequestMethod("GET");
-		if (conn.getResponseCode() == 200)
+		if (conn.getResponseCode() == HttpURLConnection.HTTP_OK)
 		{
 			InputStream inStream = conn.getInputStream();
 			byte[] indata = readStream(inStream);
@@ -64,7 +64,7 @@ public class NetUtil
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			conn.setConnectTimeout(6000);
 			conn.setRequestMethod("GET");
-			if (conn.getResponseCode() == 200)
+			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK)
 			{
 				inStream = conn.getInputStream();
 			}

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.view.Window;
 import android.widget.Button;
 
 import cn.cyrenia.ckj10005132.AppTestCase;
@@ -56,7 +57,7 @@ public class UpdateCheckTest extends AppTestCase {
 	}
 
 	private void checkFromMenu(Main main) {
-		main.onMenuItemSelected(0, new RoboMenuItem(R.id.menu_checkUpdate));
+		main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.menu_checkUpdate));
 	}
 
 	private static String message(Dialog dialog) {

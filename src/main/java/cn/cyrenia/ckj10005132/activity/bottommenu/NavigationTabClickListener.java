@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import cn.cyrenia.ckj10005132.HQCHApplication;
+import cn.cyrenia.ckj10005132.R;
 import cn.cyrenia.mcd.vo.navigation.NavigationTabItemVo;
 
 /**
@@ -23,7 +24,7 @@ public final class NavigationTabClickListener implements View.OnTouchListener
 			case MotionEvent.ACTION_DOWN :
 			{
 				// 按下的数据
-				NavigationTabItemVo tabItemVo = (NavigationTabItemVo) v.getTag(2131165213);
+				NavigationTabItemVo tabItemVo = (NavigationTabItemVo) v.getTag(R.string.tabItemTag);
 				// The tab is found by its tag object, so indexOf gives -1 if that object is not in
 				// the tab list.
 				NavigationTab2.setSelectedIndex(caller, NavigationTab2.getTabItems(caller).indexOf(tabItemVo));

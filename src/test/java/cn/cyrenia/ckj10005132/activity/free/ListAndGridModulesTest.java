@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.AbsListView;
@@ -130,6 +131,6 @@ public class ListAndGridModulesTest extends AppTestCase {
 		GridView grid = find(shown(main), SelfGridView4007.class);
 		// the first item's cell, recycled for the second item
 		View cell = grid.getAdapter().getView(1, grid.getChildAt(0), grid);
-		assertEquals(0xFF00FF00, ((ColorDrawable) cell.findViewById(R.id.selfgrid50_item_container).getBackground()).getColor());
+		assertEquals(Color.GREEN, ((ColorDrawable) cell.findViewById(R.id.selfgrid50_item_container).getBackground()).getColor());
 	}
 }

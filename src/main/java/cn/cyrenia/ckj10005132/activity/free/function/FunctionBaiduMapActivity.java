@@ -134,12 +134,11 @@ public class FunctionBaiduMapActivity extends MapActivity {
 		{
 			mPopView = super.getLayoutInflater().inflate(R.layout.function_more, null);
 			
-			// 81 = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
 			mMapView.addView(mPopView,new MapView.LayoutParams(
 						ViewGroup.LayoutParams.WRAP_CONTENT, 
 						ViewGroup.LayoutParams.WRAP_CONTENT, 
 						null, 
-						81));
+						MapView.LayoutParams.BOTTOM_CENTER));
 			
 			mPopView.setVisibility(View.GONE);
 		}

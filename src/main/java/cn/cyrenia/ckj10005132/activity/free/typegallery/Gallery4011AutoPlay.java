@@ -29,10 +29,10 @@ public final class Gallery4011AutoPlay
                 // The delay comes from the style's play duration string, converted with
                 // FunctionPublic.str2int.
                 Thread.sleep(FunctionPublic.str2int(SelfGalleryView4011.getVo(this.gallery).getStyle_playDuration()));
-                // Message 1 is sent only while a handler exists, so a cleared handler stops the
+                // WHAT_AUTO_PLAY is sent only while a handler exists, so a cleared handler stops the
                 // advances but not the loop.
                 if (SelfGalleryView4011.getHandler(gallery) != null)
-                    SelfGalleryView4011.getHandler(gallery).sendEmptyMessage(1);
+                    SelfGalleryView4011.getHandler(gallery).sendEmptyMessage(SelfGalleryView4011.WHAT_AUTO_PLAY);
             }
             catch (InterruptedException e)
             {

@@ -29,9 +29,9 @@ public final class Gallery4012AutoPlay
                 // The pause length is the style's play duration string converted with
                 // FunctionPublic.str2int.
                 Thread.sleep(FunctionPublic.str2int(SelfGalleryView4012.getVo(gallery).getStyle_playDuration()));
-                // Message 1 goes out only while a handler is set.
+                // WHAT_AUTO_PLAY goes out only while a handler is set.
                 if (SelfGalleryView4012.getHandler(gallery) != null)
-                    SelfGalleryView4012.getHandler(gallery).sendEmptyMessage(1);
+                    SelfGalleryView4012.getHandler(gallery).sendEmptyMessage(SelfGalleryView4012.WHAT_AUTO_PLAY);
             }
             catch (InterruptedException e)
             {

@@ -23,17 +23,17 @@ public final class Gallery4012EdgeTouchListener
     {
 
         boolean rs;
-        // Action 0 is ACTION_DOWN: the parent is blocked from intercepting, and the start x is
+        // On ACTION_DOWN the parent is blocked from intercepting, and the start x is
         // saved.
-        if (motionevent.getAction() == 0)
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN)
         {
             SelfGalleryView4012.getParentScroll(gallery).requestDisallowInterceptTouchEvent(true);
             SelfGalleryView4012.setDownX(gallery, (int) motionevent.getX());
             rs = true;
         }
-        else if (motionevent.getAction() == 1)
+        else if (motionevent.getAction() == MotionEvent.ACTION_UP)
         {
-            // Action 1 is ACTION_UP: the parent may intercept again.
+            // On ACTION_UP the parent may intercept again.
             SelfGalleryView4012.getParentScroll(gallery).requestDisallowInterceptTouchEvent(false);
             SelfGalleryView4012.setUpX(gallery, (int) motionevent.getX());
             // Less than 100 pixels of horizontal travel counts as a tap.
@@ -45,10 +45,10 @@ public final class Gallery4012EdgeTouchListener
                 }
                 // The right picture is item currentIndex + 1, so its own flag is checked.
                 SelfGalleryItem2Vo itemVo = (SelfGalleryItem2Vo) SelfGalleryView4012.getItemArr(gallery).get(SelfGalleryView4012.getCurrentIndex(gallery) + 1);
-                // A non-null item with flag "1" sends message 3, unlike the swipe listener's
-                // message 2.
+                // A non-null item with flag "1" sends WHAT_CLICK_RIGHT_IV, unlike the swipe
+                // listener's WHAT_CLICK_LEFT_IV.
                 if (itemVo != null && "1".equals(itemVo.getnFlag())){
-                    SelfGalleryView4012.getHandler(gallery).sendEmptyMessage(3);
+                    SelfGalleryView4012.getHandler(gallery).sendEmptyMessage(SelfGalleryView4012.WHAT_CLICK_RIGHT_IV);
                 }
             }
             rs = true;

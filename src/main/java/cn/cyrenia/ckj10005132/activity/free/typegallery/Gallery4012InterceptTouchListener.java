@@ -20,7 +20,7 @@ public final class Gallery4012InterceptTouchListener
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
         // The parent is released only on ACTION_UP; every other action keeps it from intercepting.
-        if (motionevent.getAction() == 1)
+        if (motionevent.getAction() == MotionEvent.ACTION_UP)
         {
             SelfGalleryView4012.getParentScroll(gallery).requestDisallowInterceptTouchEvent(false);
         }

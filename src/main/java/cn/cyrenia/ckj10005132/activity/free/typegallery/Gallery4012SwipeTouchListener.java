@@ -23,15 +23,15 @@ public final class Gallery4012SwipeTouchListener
     {
 
         boolean rs;
-        // Action 0 is ACTION_DOWN: the parent scroll view is kept from taking the gesture, and the
+        // On ACTION_DOWN the parent scroll view is kept from taking the gesture, and the
         // start x is saved.
-        if (motionevent.getAction() == 0)
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN)
         {
             SelfGalleryView4012.getParentScroll(gallery).requestDisallowInterceptTouchEvent(true);
             SelfGalleryView4012.setDownX(gallery, (int) motionevent.getX());
             rs = true;
         }
-        else if (motionevent.getAction() == 1)
+        else if (motionevent.getAction() == MotionEvent.ACTION_UP)
         {
             SelfGalleryView4012.getParentScroll(gallery).requestDisallowInterceptTouchEvent(false);
             SelfGalleryView4012.setUpX(gallery, (int) motionevent.getX());
@@ -39,10 +39,10 @@ public final class Gallery4012SwipeTouchListener
             // 260.
             if (Math.abs(SelfGalleryView4012.getUpX(gallery) - SelfGalleryView4012.getDownX(gallery)) < 100){
                 // A tap is only acted on when the current item exists and its flag is "1"; it then
-                // sends message 2.
+                // sends WHAT_CLICK_LEFT_IV.
                 SelfGalleryItem2Vo itemVo = (SelfGalleryItem2Vo) SelfGalleryView4012.getItemArr(gallery).get(SelfGalleryView4012.getCurrentIndex(gallery));
                 if (itemVo != null && "1".equals(itemVo.getnFlag())){
-                    SelfGalleryView4012.getHandler(gallery).sendEmptyMessage(2);
+                    SelfGalleryView4012.getHandler(gallery).sendEmptyMessage(SelfGalleryView4012.WHAT_CLICK_LEFT_IV);
                 }
             }
             rs = true;

@@ -29,9 +29,9 @@ public final class Gallery4013AutoPlay
                 // The delay is the style's play duration string converted with
                 // FunctionPublic.str2int.
                 Thread.sleep(FunctionPublic.str2int(SelfGalleryView4013.getVo(this.gallery).getStyle_playDuration()));
-                // Message 1 goes out only when a handler is set.
+                // WHAT_AUTO_PLAY goes out only when a handler is set.
                 if (SelfGalleryView4013.getHandler(gallery) != null)
-                    SelfGalleryView4013.getHandler(gallery).sendEmptyMessage(1);
+                    SelfGalleryView4013.getHandler(gallery).sendEmptyMessage(SelfGalleryView4013.WHAT_AUTO_PLAY);
             }
             catch (InterruptedException e)
             {

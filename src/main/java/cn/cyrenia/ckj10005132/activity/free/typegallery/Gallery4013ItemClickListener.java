@@ -35,7 +35,7 @@ public final class Gallery4013ItemClickListener
             // A null item or a flag other than "1" sends nothing; otherwise message 2 goes out.
             if (itemVo != null && "1".equals(itemVo.getnFlag()))
             {
-                SelfGalleryView4013.getHandler(gallery).sendEmptyMessage(2);
+                SelfGalleryView4013.getHandler(gallery).sendEmptyMessage(SelfGalleryView4013.WHAT_CLICK_ITEM);
             }
         }
 

@@ -30,8 +30,8 @@ public final class GalleryItemClickListener
         if (itemVo != null && "1".equals(itemVo.getnFlag()))
         {
             Message msg = SelfGalleryView.getHandler(gallery).obtainMessage();
-            // Message 2 carries the wrapped index in arg1, e.g. position 13 with 4 items sends 1.
-            msg.what = 2;
+            // WHAT_CLICK_ITEM carries the wrapped index in arg1, e.g. position 13 with 4 items sends 1.
+            msg.what = SelfGalleryView.WHAT_CLICK_ITEM;
             msg.arg1 = position % SelfGalleryView.getItemArr(gallery).size();
             SelfGalleryView.getHandler(gallery).sendMessage(msg);
         }

@@ -34,8 +34,8 @@ public class SelfGalleryView extends RelativeLayout implements ISelfView{
 	private LinearLayout pointLL;//指示点布局
 	FreePageVo pageVo;
 	
-	private final static int WHAT_AUTO_PLAY = 1;//自动播放
-	private final static int WHAT_CLICK_ITEM = 2;//点击图片，arg1为图片的index
+	final static int WHAT_AUTO_PLAY = 1;//自动播放
+	final static int WHAT_CLICK_ITEM = 2;//点击图片，arg1为图片的index
 	
 	// 供监听器访问的静态方法
 	public static ArrayList getItemArr(SelfGalleryView view) {

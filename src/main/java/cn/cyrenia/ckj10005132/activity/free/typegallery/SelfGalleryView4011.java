@@ -35,7 +35,7 @@ public class SelfGalleryView4011 extends RelativeLayout implements ISelfView{
 	private TextView pageText;//页码 k/n
 	FreePageVo pageVo;
 	
-	private final static int WHAT_AUTO_PLAY = 1;//自动播放
+	final static int WHAT_AUTO_PLAY = 1;//自动播放
 	
 	// 供监听器访问的静态方法
 	public static boolean isStop(SelfGalleryView4011 view) {

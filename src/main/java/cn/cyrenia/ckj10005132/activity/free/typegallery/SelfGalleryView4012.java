@@ -63,9 +63,9 @@ public class SelfGalleryView4012 extends LinearLayout implements ISelfView{
 	private ScrollView parentScroll;//滚动时父对象，如果点击时需要让父对象重新获取点击事件
 	FreePageVo pageVo;
 	
-	private final static int WHAT_AUTO_PLAY = 1;//自动播放
-	private final static int WHAT_CLICK_LEFT_IV = 2;//点击左边大图
-	private final static int WHAT_CLICK_RIGHT_IV = 3;//点击右边大图
+	final static int WHAT_AUTO_PLAY = 1;//自动播放
+	final static int WHAT_CLICK_LEFT_IV = 2;//点击左边大图
+	final static int WHAT_CLICK_RIGHT_IV = 3;//点击右边大图
 	
 	// 供监听器访问的静态方法
 	public static ScrollView getParentScroll(SelfGalleryView4012 view) {

@@ -37,8 +37,8 @@ public class SelfGalleryView4013 extends RelativeLayout implements ISelfView{
 	private TextView pageText;//页码 k/n
 	FreePageVo pageVo;
 	
-	private final static int WHAT_AUTO_PLAY = 1;//自动播放
-	private final static int WHAT_CLICK_ITEM = 2;//点击中间图片
+	final static int WHAT_AUTO_PLAY = 1;//自动播放
+	final static int WHAT_CLICK_ITEM = 2;//点击中间图片
 	
 	// 供监听器访问的静态方法
 	public static boolean isStop(SelfGalleryView4013 view) {

@@ -1,6 +1,7 @@
 package cn.cyrenia.ckj10005132.activity.free.typelist;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -65,7 +66,7 @@ public class SelfListView4003 extends ListView implements ISelfView{
 		FunctionPublic.setBackground(this, vo.getStyle_bgType(), vo.getStyle_bgPic(),
 				vo.getStyle_bgColor(), vo.getStyle_bgAlpha());
 		//选择器颜色设置透明
-		this.setCacheColorHint(0);
+		this.setCacheColorHint(Color.TRANSPARENT);
 		
 		this.setAdapter(new SelfListViewAdapter(context, vo, item2List, R.layout.item_list_4003));
 		

@@ -1,6 +1,7 @@
 package cn.cyrenia.ckj10005132.activity.free.typelist;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -71,7 +72,7 @@ public class SelfMutiListView extends ExpandableListView implements ISelfView{
 		FunctionPublic.setBackground(this, vo.getStyle_bgType(), vo.getStyle_bgPic(),
 				vo.getStyle_bgColor(), vo.getStyle_bgAlpha());
 		//选择器颜色设置透明
-		this.setCacheColorHint(0);
+		this.setCacheColorHint(Color.TRANSPARENT);
 		
 		//每一项为一组，它的item为组内子项
 		for (SelfMutiListViewItem2Vo itemVo : item2List) {

@@ -17,7 +17,7 @@ public final class Grid4006TouchListener
     public final boolean onTouch(View view, MotionEvent event)
     {
         // Only ACTION_UP lets the parent scroll view intercept again; other actions block it.
-        if (event.getAction() == 1)
+        if (event.getAction() == MotionEvent.ACTION_UP)
         {
             SelfGridView4006.getParentScroll(gridView).requestDisallowInterceptTouchEvent(false);
         }

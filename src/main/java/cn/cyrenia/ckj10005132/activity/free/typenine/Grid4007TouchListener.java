@@ -17,7 +17,7 @@ public final class Grid4007TouchListener
     public final boolean onTouch(View view, MotionEvent event)
     {
         // Only ACTION_UP releases the parent scroll view; other actions keep it from intercepting.
-        if (event.getAction() == 1)
+        if (event.getAction() == MotionEvent.ACTION_UP)
             SelfGridView4007.getParentScroll(gridView).requestDisallowInterceptTouchEvent(false);
         else
             SelfGridView4007.getParentScroll(gridView).requestDisallowInterceptTouchEvent(true);

@@ -20,9 +20,9 @@ public final class GridTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent event)
     {
-        // Action 1 is ACTION_UP and releases the parent scroll view. Every other action blocks it,
+        // ACTION_UP releases the parent scroll view. Every other action blocks it,
         // so the scroll view does not take the grid's gestures.
-        if (event.getAction() == 1)
+        if (event.getAction() == MotionEvent.ACTION_UP)
             SelfGridView.getParentScroll(gridView).requestDisallowInterceptTouchEvent(false);
         else
             SelfGridView.getParentScroll(gridView).requestDisallowInterceptTouchEvent(true);

@@ -1,6 +1,7 @@
 package cn.cyrenia.ckj10005132.activity.free.typenine;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.GridView;
 import android.widget.ScrollView;
 
@@ -80,7 +81,7 @@ public class SelfGridView4007 extends GridView implements ISelfView{
 		FunctionPublic.setBackground(this, vo.getStyle_bgType(), vo.getStyle_bgPic(),
 				vo.getStyle_bgColor(), vo.getStyle_bgAlpha());
 		//选择器颜色设置透明
-		this.setCacheColorHint(0);
+		this.setCacheColorHint(Color.TRANSPARENT);
 		
 		//设置相对于整个人容器的边距
 		int margin = FunctionPublic.getConvertValue(vo.getStyle_margin());
