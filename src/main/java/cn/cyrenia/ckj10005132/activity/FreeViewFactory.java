@@ -107,7 +107,7 @@ public class FreeViewFactory {
 
 		case 4002: {
 			//右侧图列表
-			Type lType = new SelfListViewItemListTokenAlt().getType();
+			Type lType = new SelfListViewItemListToken().getType();
 			SelfListViewItemVo listItemVo = (SelfListViewItemVo) JsonParserUtil.JsonElement2Obj(jsonObj,
 					SelfListViewItemVo.class);
 			
@@ -117,7 +117,7 @@ public class FreeViewFactory {
 		
 		case 4003: {
 			//无图列表
-			Type lType = new SelfListViewItemListTokenAltTwo().getType();
+			Type lType = new SelfListViewItemListToken().getType();
 			SelfListViewItemVo listItemVo = (SelfListViewItemVo) JsonParserUtil.JsonElement2Obj(jsonObj,
 					SelfListViewItemVo.class);
 			
@@ -145,11 +145,10 @@ public class FreeViewFactory {
 			SelfWebItemVo selfWebItemVo = (SelfWebItemVo) JsonParserUtil.JsonElement2Obj(jsonObj, SelfWebItemVo.class);
 			return new SelfWebView(context, selfWebItemVo,scroll);
 	
-		// Type 10 uses the alternate gallery list token, while 4011 to 4013 use the other one.
 		case 10:
 			SelfGalleryItemVo galleryItemVo10 = (SelfGalleryItemVo) JsonParserUtil.JsonElement2Obj(jsonObj, SelfGalleryItemVo.class);
 			
-			Type galleryToken10 = new SelfGalleryItemListTokenAlt().getType(); 
+			Type galleryToken10 = new SelfGalleryItemListToken().getType(); 
 			ArrayList<SelfGalleryItem2Vo> selfGalleryList = JsonParserUtil.parseJsonElement2List(jsonObj, galleryToken10);
 			return new SelfGalleryView(context, pageVo, galleryItemVo10, selfGalleryList);
 		case 11:
@@ -179,11 +178,10 @@ public class FreeViewFactory {
 			ArrayList<SelfListViewItem2Vo> mlist = JsonParserUtil.parseJsonElement2List(jsonObj,lType);
 			return new SelfListView4001(context, pageVo, listItemVo, mlist, scroll);
 			
-		// The plain grid (9) and the numbered grids use different list token types.
 		case 9://九宫格
 			SelfGridItemVo selfGridItemVo = (SelfGridItemVo) JsonParserUtil.JsonElement2Obj(jsonObj, SelfGridItemVo.class);
 			
-			Type gToken = new SelfGridItemListTokenAlt().getType(); 
+			Type gToken = new SelfGridItemListToken().getType(); 
 			ArrayList<SelfGridItem2Vo> selfGridList = JsonParserUtil.parseJsonElement2List(jsonObj, gToken);
 			return new SelfGridView(context, pageVo, selfGridItemVo, selfGridList, scroll);
 		case 4006:
