@@ -58,7 +58,7 @@ public class Main extends ActivityGroup {
      */
     private ImageView img;
     public PageGroup pageGroup;
-    private LocalActivityManager locationManager;
+    private LocalActivityManager localActivityManager;
     public LinearLayout linearLayoutMain;
     private LinearLayout linearLayoutBottom, linearLayoutMiddle, linearLayoutad;// 底部菜单，中间部分,广告
     public ClientBaseVo clientBaseVo;//初始化信息
@@ -93,7 +93,7 @@ public class Main extends ActivityGroup {
         // Set before initClient so that PageGroup, which reads this field in its own onCreate,
         // finds this instance.
         HQCHApplication.mainActivity = this;
-        locationManager = getLocalActivityManager();
+        localActivityManager = getLocalActivityManager();
 
         // A null resource directory leaves sdcardPath unset, so the client is not initialised and
         // the retry dialog is shown instead.
@@ -136,7 +136,7 @@ public class Main extends ActivityGroup {
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 rel_ad.setVisibility(View.GONE);
             }
         });
@@ -233,12 +233,12 @@ public class Main extends ActivityGroup {
         linearLayoutMiddle.removeAllViews();
         // The page group runs as a child activity under the fixed key "PageGroup"; its window is
         // embedded in the middle area in place of any previous view.
-        Window window = locationManager.startActivity("PageGroup", pageGroupIntent);
+        Window window = localActivityManager.startActivity("PageGroup", pageGroupIntent);
         View view = window.getDecorView();
         linearLayoutMiddle.addView(view, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
         // Only valid after startActivity above has created the child.
-        pageGroup = (PageGroup) locationManager.getActivity("PageGroup");
+        pageGroup = (PageGroup) localActivityManager.getActivity("PageGroup");
         // Opens the start page as the first page, not saved to back history, so back from it asks
         // to exit.
         pageGroup.goNextPage(clientBaseVo.getId(), clientBaseVo.getnPageId(), false, "", "");
@@ -301,8 +301,8 @@ public class Main extends ActivityGroup {
                     case 2001:
                         // Reuses the intent of an existing footer activity, updating only the page
                         // id; only module type 2001 starts a footer.
-                        if (locationManager.getActivity(bottomFileName) != null) {
-                            bottomIntent = locationManager.getActivity(bottomFileName).getIntent();
+                        if (localActivityManager.getActivity(bottomFileName) != null) {
+                            bottomIntent = localActivityManager.getActivity(bottomFileName).getIntent();
                             bottomIntent.putExtra("fPageid", fPageId);
                         } else {
                             bottomIntent = new Intent(Main.this, NavigationTab2.class);
@@ -323,7 +323,7 @@ public class Main extends ActivityGroup {
     // 为底部菜单初始化Activity
     protected void startBottomActivity(String key, Intent intent) {
         linearLayoutBottom.removeAllViews();
-        Window window = locationManager.startActivity(key, intent);
+        Window window = localActivityManager.startActivity(key, intent);
         View view = window.getDecorView();
         linearLayoutBottom.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
                 LinearLayout.LayoutParams.FILL_PARENT));

@@ -17,7 +17,7 @@ public final class MainCancelListener
     }
 
     @Override
-    public final void onCancel(DialogInterface dialoginterface)
+    public final void onCancel(DialogInterface dialog)
     {
         // Cancelling the dialog, for example with back, finishes Main.
         activity.finish();

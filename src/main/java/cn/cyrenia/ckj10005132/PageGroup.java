@@ -56,7 +56,7 @@ public class PageGroup extends ActivityGroup {
     public void goNextPage(String id, String nPageId, boolean canBack, String nFunctionCode, String cPageType) {
         System.out.println("nPageId:" + nPageId);
         if ("1".equals(nFunctionCode)) {
-            FunctionFactory.getInstance(nPageId, cPageType, context);
+            FunctionFactory.startFunction(nPageId, cPageType, context);
         } else {
             goNextPage(id, nPageId, canBack, nFunctionCode);
         }
@@ -147,7 +147,7 @@ public class PageGroup extends ActivityGroup {
             builder.setTitle(R.string.warmTip);
             builder.setMessage(R.string.isExit);
             builder.setPositiveButton(R.string.ok, new BackConfirmOkListener(this));
-            builder.setNegativeButton(R.string.cancle, new PageGroupDialogListener(this));
+            builder.setNegativeButton(R.string.cancle, new BackConfirmCancelListener(this));
             PhoneDialog dialog = builder.create();
             dialog.show();
         }

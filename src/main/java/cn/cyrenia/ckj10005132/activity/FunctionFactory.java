@@ -30,7 +30,7 @@ public class FunctionFactory {
 		
 	}
 	
-	public static void getInstance(String actId,String typeCode,Context context)
+	public static void startFunction(String actId,String typeCode,Context context)
 	{
 		
 		String fileName = "fun_" + actId + ".json";

@@ -142,9 +142,9 @@ public class SelfGalleryView4013Adapter extends TempBaseAdapter {
 		Bitmap bit = null;
 		// A hit is reused only while the referent is still alive; a cleared reference falls
 		// through and reloads the image.
-		WeakReference<Bitmap> weakMap = mBitmapMap.get(position);
-		if(weakMap!=null){
-			bit = weakMap.get();
+		WeakReference<Bitmap> bitmapRef = mBitmapMap.get(position);
+		if(bitmapRef!=null){
+			bit = bitmapRef.get();
 			if(bit!=null){
 				return bit;
 			}

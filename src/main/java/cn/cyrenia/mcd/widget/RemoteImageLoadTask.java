@@ -65,7 +65,7 @@ public final class RemoteImageLoadTask extends AsyncTask<String, Void, String>
 
 	public final void onPreExecute()
 	{
-		RemoteImageView.loadImageSuccess(imageView);
+		RemoteImageView.countLoadStart(imageView);
 		super.onPreExecute();
 	}
 
@@ -95,7 +95,7 @@ public final class RemoteImageLoadTask extends AsyncTask<String, Void, String>
 			{
 				is = myfileUrl.openStream();
 				
-				ByteArrayOutputStream bais = new ByteArrayOutputStream();  
+				ByteArrayOutputStream baos = new ByteArrayOutputStream();  
 
 				int ch = 0;  
 
@@ -106,12 +106,12 @@ public final class RemoteImageLoadTask extends AsyncTask<String, Void, String>
 
 				{  
 
-				    bais.write(imgData, 0, ch);  
+				    baos.write(imgData, 0, ch);  
 
-				    bais.flush();  
+				    baos.flush();  
 
 				}  
-				imgData = bais.toByteArray();  
+				imgData = baos.toByteArray();  
 				
 				Bitmap bitmap = BitmapFactory.decodeByteArray(imgData, 0, imgData.length);
 				// A null bitmap means the bytes could not be decoded, and nothing is cached.

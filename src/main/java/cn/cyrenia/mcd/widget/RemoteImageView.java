@@ -41,7 +41,7 @@ public class RemoteImageView extends ImageView {
 	}
 
 	// 下载任务开始时计数
-	public static void loadImageSuccess(RemoteImageView view) {
+	public static void countLoadStart(RemoteImageView view) {
 		view.loadTimes++;
 	}
 

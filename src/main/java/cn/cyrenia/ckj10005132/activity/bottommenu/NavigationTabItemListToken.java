@@ -12,8 +12,8 @@ import java.util.ArrayList;
  */
 public final class NavigationTabItemListToken extends TypeToken<ArrayList<NavigationTabItemVo>>
 {
-	public NavigationTabItemListToken(NavigationTab2 caller2) {
-		this.caller=caller2;
+	public NavigationTabItemListToken(NavigationTab2 caller) {
+		this.caller=caller;
 	}
 	
 	final NavigationTab2 caller;

@@ -8,8 +8,8 @@ import cn.cyrenia.ckj10005132.HQCHApplication;
 import cn.cyrenia.mcd.util.FunctionPublic;
 
 public final class NavigationTabScrollHandler extends Handler{
-	public NavigationTabScrollHandler(NavigationTab2 caller2) {
-		this.caller=caller2;
+	public NavigationTabScrollHandler(NavigationTab2 caller) {
+		this.caller=caller;
 	}
 	
 	final NavigationTab2 caller;

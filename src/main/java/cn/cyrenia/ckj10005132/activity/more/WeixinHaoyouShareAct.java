@@ -203,7 +203,7 @@ public class WeixinHaoyouShareAct extends Activity implements IWXAPIEventHandler
 	}
 
 	@Override
-	public void onReq(BaseReq arg0) {
+	public void onReq(BaseReq req) {
 	}
 
 	@Override

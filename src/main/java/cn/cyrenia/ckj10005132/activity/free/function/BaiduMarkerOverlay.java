@@ -18,11 +18,11 @@ import java.util.ArrayList;
 public final class BaiduMarkerOverlay extends ItemizedOverlay<OverlayItem> {
 	private Drawable marker;
 	private Context context;
-	public BaiduMarkerOverlay(FunctionBaiduMapActivity activity,Drawable arg0,Context arg1) {
-		super(arg0);
+	public BaiduMarkerOverlay(FunctionBaiduMapActivity activity,Drawable marker,Context context) {
+		super(marker);
 		this.activity = activity;
-		this.marker=arg0;
-		this.context=arg1;
+		this.marker=marker;
+		this.context=context;
 		// populate must run after construction so the overlay reads size and createItem over the
 		// current list.
 		populate();

@@ -14,22 +14,22 @@ public final class FlingGallery extends Gallery
     public FlingGallery(SelfGalleryView galleryView, Context context)
     {
         super(context);
-        this.gallery = galleryView;
+        this.galleryView = galleryView;
     }
 
     @Override
-    public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f,
-                                 float f1)
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
+                                 float velocityY)
     {
         // A finger ending to the right of its start counts as a move toward the previous item.
-        boolean isLeftFling = motionevent1.getX() > motionevent.getX();
+        boolean isLeftFling = e2.getX() > e1.getX();
         int direction = isLeftFling ? KeyEvent.KEYCODE_DPAD_LEFT : KeyEvent.KEYCODE_DPAD_RIGHT;
         // Sending a D-pad key moves exactly one item per fling, whatever the velocity.
-        FlingGallery.this.onKeyDown(direction, null);
+        onKeyDown(direction, null);
         // Returning true marks the fling as handled, so the gallery runs no momentum scroll of its
         // own.
         return true;
     }
 
-    final SelfGalleryView gallery;
+    final SelfGalleryView galleryView;
 }

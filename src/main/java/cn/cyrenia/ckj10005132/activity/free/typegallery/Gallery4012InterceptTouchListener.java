@@ -13,25 +13,25 @@ public final class Gallery4012InterceptTouchListener
     public Gallery4012InterceptTouchListener(SelfGalleryView4012 galleryView)
     {
         super();
-        this.gallery = galleryView;
+        this.galleryView = galleryView;
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
         // The parent is released only on ACTION_UP; every other action keeps it from intercepting.
-        if (motionevent.getAction() == MotionEvent.ACTION_UP)
+        if (event.getAction() == MotionEvent.ACTION_UP)
         {
-            SelfGalleryView4012.getParentScroll(gallery).requestDisallowInterceptTouchEvent(false);
+            SelfGalleryView4012.getParentScroll(galleryView).requestDisallowInterceptTouchEvent(false);
         }
         else
         {
-            SelfGalleryView4012.getParentScroll(gallery).requestDisallowInterceptTouchEvent(true);
+            SelfGalleryView4012.getParentScroll(galleryView).requestDisallowInterceptTouchEvent(true);
         }
         // Returning false lets the view process the touch normally.
         return false;
     }
 
-    final SelfGalleryView4012 gallery;
+    final SelfGalleryView4012 galleryView;
 
 }

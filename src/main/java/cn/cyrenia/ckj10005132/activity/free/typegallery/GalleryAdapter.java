@@ -21,7 +21,7 @@ public final class GalleryAdapter
     public GalleryAdapter(SelfGalleryView galleryView, Context context)
     {
         super();
-        this.gallery = galleryView;
+        this.galleryView = galleryView;
         this.context = context;
     }
 
@@ -36,14 +36,14 @@ public final class GalleryAdapter
     @Override
     public final Object getItem(int position)
     {
-        return SelfGalleryView.getItemArr(gallery).get(position % SelfGalleryView.getItemArr(gallery).size());
+        return SelfGalleryView.getItemArr(galleryView).get(position % SelfGalleryView.getItemArr(galleryView).size());
     }
 
     @Override
     public final long getItemId(int position)
     {
         // The id is the wrapped index, so repeated copies of one image share an id.
-        return position % SelfGalleryView.getItemArr(gallery).size();
+        return position % SelfGalleryView.getItemArr(galleryView).size();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class GalleryAdapter
         ImageView imgView;
         // The recycled view is ignored, so each call creates a new ImageView.
         imgView = new ImageView(context);
-        FunctionPublic.setImageDrawable(((SelfGalleryItem2Vo) SelfGalleryView.getItemArr(gallery).get(position % SelfGalleryView.getItemArr(gallery).size())).getData_pic(), imgView);
+        FunctionPublic.setImageDrawable(((SelfGalleryItem2Vo) SelfGalleryView.getItemArr(galleryView).get(position % SelfGalleryView.getItemArr(galleryView).size())).getData_pic(), imgView);
         imgView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imgView.setLayoutParams(new Gallery.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -63,6 +63,6 @@ public final class GalleryAdapter
 
     private Context context;
 
-    final SelfGalleryView gallery;
+    final SelfGalleryView galleryView;
 
 }

@@ -267,11 +267,11 @@ public class SelfGalleryView4012 extends LinearLayout implements ISelfView{
 		
 		//给每个ImageView加上触屏事件
 		for (int i = 0; i < leftIVList.size(); i++) {
-			leftIVList.get(i).setOnTouchListener(new Gallery4012SwipeTouchListener(this));
+			leftIVList.get(i).setOnTouchListener(new Gallery4012LeftImageTouchListener(this));
 		}
 		//给每个ImageView加上触屏事件
 		for (int i = 0; i < rightIVList.size(); i++) {
-			rightIVList.get(i).setOnTouchListener(new Gallery4012EdgeTouchListener(this));
+			rightIVList.get(i).setOnTouchListener(new Gallery4012RightImageTouchListener(this));
 		}
 		
 		// Set after the adapter and page listener, so touches on the pager itself go through this

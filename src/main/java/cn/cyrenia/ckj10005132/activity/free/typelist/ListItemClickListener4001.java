@@ -17,12 +17,12 @@ public final class ListItemClickListener4001
         implements AdapterView.OnItemClickListener
 {
 
-    public ListItemClickListener4001(SelfListView4001 selflistview, ArrayList arraylist, FreePageVo freepagevo)
+    public ListItemClickListener4001(SelfListView4001 listView, ArrayList items, FreePageVo pageVo)
     {
         super();
-        listView = selflistview;
-        items = arraylist;
-        pageVo = freepagevo;
+        this.listView = listView;
+        this.items = items;
+        this.pageVo = pageVo;
     }
 
     @Override

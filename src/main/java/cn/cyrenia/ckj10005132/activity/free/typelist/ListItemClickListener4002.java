@@ -17,12 +17,12 @@ public final class ListItemClickListener4002
         implements AdapterView.OnItemClickListener
 {
 
-    public ListItemClickListener4002(SelfListView4002 selflistview, ArrayList arraylist, FreePageVo freepagevo)
+    public ListItemClickListener4002(SelfListView4002 listView, ArrayList items, FreePageVo pageVo)
     {
         super();
-        listView = selflistview;
-        items = arraylist;
-        pageVo = freepagevo;
+        this.listView = listView;
+        this.items = items;
+        this.pageVo = pageVo;
     }
 
     @Override

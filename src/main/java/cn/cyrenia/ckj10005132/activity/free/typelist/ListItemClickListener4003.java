@@ -17,12 +17,12 @@ public final class ListItemClickListener4003
         implements AdapterView.OnItemClickListener
 {
 
-    public ListItemClickListener4003(SelfListView4003 selflistview, ArrayList arraylist, FreePageVo freepagevo)
+    public ListItemClickListener4003(SelfListView4003 listView, ArrayList items, FreePageVo pageVo)
     {
         super();
-        listView = selflistview;
-        items = arraylist;
-        pageVo = freepagevo;
+        this.listView = listView;
+        this.items = items;
+        this.pageVo = pageVo;
     }
 
     @Override

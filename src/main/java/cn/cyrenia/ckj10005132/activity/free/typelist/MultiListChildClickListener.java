@@ -15,11 +15,11 @@ public final class MultiListChildClickListener
         implements ExpandableListView.OnChildClickListener
 {
 
-    public MultiListChildClickListener(SelfMutiListView selfmutilistview, FreePageVo freepagevo)
+    public MultiListChildClickListener(SelfMutiListView listView, FreePageVo pageVo)
     {
         super();
-        listView = selfmutilistview;
-        pageVo = freepagevo;
+        this.listView = listView;
+        this.pageVo = pageVo;
     }
 
     @Override

@@ -10,10 +10,10 @@ public final class Grid4006ItemClickListener
 	implements android.widget.AdapterView.OnItemClickListener
 {
 
-    public Grid4006ItemClickListener(SelfGridView4006 selfgridview4006)
+    public Grid4006ItemClickListener(SelfGridView4006 gridView)
     {
         super();
-        gridView = selfgridview4006;
+        this.gridView = gridView;
     }
 
     @Override

@@ -7,10 +7,10 @@ public final class Grid4006TouchListener
 	implements View.OnTouchListener
 {
 
-    public Grid4006TouchListener(SelfGridView4006 selfgridview4006)
+    public Grid4006TouchListener(SelfGridView4006 gridView)
     {
         super();
-        gridView = selfgridview4006;
+        this.gridView = gridView;
     }
 
     @Override

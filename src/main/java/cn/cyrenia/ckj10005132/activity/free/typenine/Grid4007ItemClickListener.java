@@ -10,10 +10,10 @@ public final class Grid4007ItemClickListener
 	implements android.widget.AdapterView.OnItemClickListener
 {
 
-	public Grid4007ItemClickListener(SelfGridView4007 selfgridview4007)
+	public Grid4007ItemClickListener(SelfGridView4007 gridView)
     {
         super();
-        gridView = selfgridview4007;
+        this.gridView = gridView;
     }
 
     @Override

@@ -7,10 +7,10 @@ public final class Grid4007TouchListener
 	implements View.OnTouchListener
 {
 
-    public Grid4007TouchListener(SelfGridView4007 selfgridview4007)
+    public Grid4007TouchListener(SelfGridView4007 gridView)
     {
         super();
-        gridView = selfgridview4007;
+        this.gridView = gridView;
     }
 
     @Override

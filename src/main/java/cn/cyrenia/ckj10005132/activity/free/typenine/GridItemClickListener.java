@@ -14,10 +14,10 @@ public final class GridItemClickListener
 	implements android.widget.AdapterView.OnItemClickListener
 {
 
-    public GridItemClickListener(SelfGridView selfgridview)
+    public GridItemClickListener(SelfGridView gridView)
     {
         super();
-        gridView = selfgridview;
+        this.gridView = gridView;
     }
 
     @Override

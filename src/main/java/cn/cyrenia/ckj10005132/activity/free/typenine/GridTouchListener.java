@@ -11,10 +11,10 @@ public final class GridTouchListener
 	implements View.OnTouchListener
 {
 
-    public GridTouchListener(SelfGridView selfgridview)
+    public GridTouchListener(SelfGridView gridView)
     {
         super();
-        gridView = selfgridview;
+        this.gridView = gridView;
     }
 
     @Override

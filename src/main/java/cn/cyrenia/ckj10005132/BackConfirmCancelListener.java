@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * 取消退出：关闭提示框
  */
-public final class PageGroupDialogListener implements DialogInterface.OnClickListener
+public final class BackConfirmCancelListener implements DialogInterface.OnClickListener
 {
 
-    public PageGroupDialogListener(PageGroup pageGroup)
+    public BackConfirmCancelListener(PageGroup pageGroup)
     {
         super();
         this.pageGroup = pageGroup;
