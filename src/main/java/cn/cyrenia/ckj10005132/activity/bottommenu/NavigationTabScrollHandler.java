@@ -40,5 +40,5 @@ public final class NavigationTabScrollHandler extends Handler{
 				NavigationTab2.getRightArrow(caller).setImageDrawable(HQCHApplication.getInstance().getCachedDrawable(NavigationTab2.getTabStyle(caller).getStyle_slipRightLightPic()));
 			}
 		}
-	};
+	}
 }

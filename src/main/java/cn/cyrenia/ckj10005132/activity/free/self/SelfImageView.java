@@ -123,8 +123,6 @@ public class SelfImageView extends RelativeLayout implements ISelfView {
 				
 				/**当前页与客户端配置的页面一致时，延迟后自动跳转**/
 				if(HQCHApplication.mainActivity.clientBaseVo.getnPageId().equals(pageVo.getSys_pageID())){
-					int intervalTime = HQCHApplication.screenHeight;
-
 					//延迟1500毫秒后跳转
 					new JumpHandler().sendEmptyMessageDelayed(0, 1500L);
 					break;
@@ -153,8 +151,7 @@ public class SelfImageView extends RelativeLayout implements ISelfView {
 			// height minus 100 px, so on a 1920 px screen it starts at 1820 px.
 			layoutParams = new LayoutParams(HQCHApplication.dip2px(100), HQCHApplication.dip2px(19));
 			layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-			int screemHeight = HQCHApplication.screenHeight;
-			layoutParams.topMargin  = screemHeight - 100;
+			layoutParams.topMargin  = HQCHApplication.screenHeight - 100;
 			ImageView imgWater = new ImageView(context);
 			FunctionPublic.setBackground("copyright.png",imgWater);
 			addView(imgWater, layoutParams);	

@@ -47,11 +47,10 @@ public final class GalleryAdapter
     }
 
     @Override
-    public final View getView(int position, View view, ViewGroup viewgroup)
+    public final View getView(int position, View view, ViewGroup parent)
     {
-        ImageView imgView;
         // The recycled view is ignored, so each call creates a new ImageView.
-        imgView = new ImageView(context);
+        ImageView imgView = new ImageView(context);
         FunctionPublic.setImageDrawable(((SelfGalleryItem2Vo) SelfGalleryView.getItemArr(galleryView).get(position % SelfGalleryView.getItemArr(galleryView).size())).getData_pic(), imgView);
         imgView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imgView.setLayoutParams(new Gallery.LayoutParams(

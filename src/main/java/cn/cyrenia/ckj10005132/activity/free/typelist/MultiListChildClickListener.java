@@ -5,7 +5,6 @@ import android.widget.ExpandableListView;
 
 import cn.cyrenia.ckj10005132.HQCHApplication;
 import cn.cyrenia.mcd.vo.base.FreePageVo;
-import cn.cyrenia.mcd.vo.free.SelfMutiListViewItem2Vo;
 import cn.cyrenia.mcd.vo.free.SelfMutiListViewItem2VoParent;
 
 /**
@@ -29,9 +28,9 @@ public final class MultiListChildClickListener
         // The child is looked up as group groupPosition and child childPosition, three times over,
         // once for each of the page id, type and module type.
         HQCHApplication.mainActivity.pageGroup.goNextPage(pageVo.getSys_pageID(),
-                ((SelfMutiListViewItem2Vo) ((SelfMutiListViewItem2VoParent) SelfMutiListView.getParentItemList(listView).get(groupPosition)).getChildItemList().get(childPosition)).getnPageId(), true,
-                ((SelfMutiListViewItem2Vo) ((SelfMutiListViewItem2VoParent) SelfMutiListView.getParentItemList(listView).get(groupPosition)).getChildItemList().get(childPosition)).getnPageType(),
-                ((SelfMutiListViewItem2Vo) ((SelfMutiListViewItem2VoParent) SelfMutiListView.getParentItemList(listView).get(groupPosition)).getChildItemList().get(childPosition)).getnPageModuleType());
+                ((SelfMutiListViewItem2VoParent) SelfMutiListView.getParentItemList(listView).get(groupPosition)).getChildItemList().get(childPosition).getnPageId(), true,
+                ((SelfMutiListViewItem2VoParent) SelfMutiListView.getParentItemList(listView).get(groupPosition)).getChildItemList().get(childPosition).getnPageType(),
+                ((SelfMutiListViewItem2VoParent) SelfMutiListView.getParentItemList(listView).get(groupPosition)).getChildItemList().get(childPosition).getnPageModuleType());
 
         // Returning false leaves the click unhandled, so the list still runs its default
         // behaviour.
