@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * Job 1: the start. The first test is also the README's start command: it starts Main on the content the
+ * The start. The first test is also the README's start command: it starts Main on the content the
  * app ships, saves a screenshot to target/start-page.png and prints the texts on the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import java.nio.file.Files;
 
-/** Job 14: the options menu, the settings switch, the location service and the "more" screen. */
+/** The options menu, the settings switch, the location service and the "more" screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends AppTestCase {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: page history from taps, the back key, the home button and the exit prompt. */
+/** Page history from taps, the back key, the home button and the exit prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class PageHistoryTest extends AppTestCase {
 

@@ -7,7 +7,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Host fix (not the app): LocalActivityManager.startActivity crashes in Robolectric on SDK 35 inside
+ * LocalActivityManager.startActivity crashes in Robolectric on SDK 35 inside
  * SdkSandboxActivityAuthority; no intent of this app is a sandbox activity intent.
  */
 @Implements(className = "android.app.sdksandbox.sandboxactivity.SdkSandboxActivityAuthority", isInAndroidSdk = false)

@@ -25,7 +25,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Job 16: a new app version: its notice, the download and the installer. */
+/** A new app version: its notice, the download and the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class NewVersionTest extends AppTestCase {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 15: the update check against the app server (stand-in) and what its reply changes. */
+/** The update check against the app server (stand-in) and what its reply changes. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest extends AppTestCase {
 

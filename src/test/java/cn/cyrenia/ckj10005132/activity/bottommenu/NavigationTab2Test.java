@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Job 4: the bottom tab bar (foot_ID.json) of a page. */
+/** The bottom tab bar (foot_ID.json) of a page. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTab2Test extends AppTestCase {
 

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7 and 8: list, grouped list and grid modules show their items, and a tap opens the item's page. */
+/** List, grouped list and grid modules show their items, and a tap opens the item's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ListAndGridModulesTest extends AppTestCase {
 

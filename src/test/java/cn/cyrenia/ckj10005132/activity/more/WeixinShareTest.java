@@ -46,7 +46,7 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WeixinShareTest.ShadowFileUriImageView.class)
 public class WeixinShareTest extends AppTestCase {
-	/** Host gap: Robolectric cannot decode a file: URI through ImageDecoder; read the file itself. */
+	/** Robolectric cannot decode a file: URI through ImageDecoder; read the file itself. */
 	@Implements(ImageView.class)
 	public static class ShadowFileUriImageView extends ShadowView {
 		@Implementation

@@ -31,7 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6: module 5 opens the video player screen, module 6 plays and pauses music. */
+/** Module 5 opens the video player screen, module 6 plays and pauses music. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaModulesTest extends AppTestCase {
 

@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
-/** Job 10: module 11 animation, 12 360 view, 13 720 panorama on one page (with a filler making the page scroll). */
+/** Module 11 animation, 12 360 view, 13 720 panorama on one page (with a filler making the page scroll). */
 @RunWith(RobolectricTestRunner.class)
 public class PictureModulesTest extends AppTestCase {
 

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
-/** Job 9: gallery modules 10, 4011, 4012, 4013 show, swipe, play by themselves and open a page on tap. */
+/** Gallery modules 10, 4011, 4012, 4013 show, swipe, play by themselves and open a page on tap. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryModulesTest extends AppTestCase {
 
