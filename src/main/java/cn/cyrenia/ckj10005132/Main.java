@@ -52,10 +52,6 @@ import java.io.FileNotFoundException;
  */
 public class Main extends ActivityGroup {
 
-    /**
-     * Toggled to GONE by the close button placed on the banner; showAd, hiddenAd and isShowAd act
-     * only once initAd has created it.
-     */
     private ImageView img;
     public PageGroup pageGroup;
     private LocalActivityManager localActivityManager;
@@ -66,6 +62,10 @@ public class Main extends ActivityGroup {
     public boolean manualCheckUpdate = false;// 手动检测更新
     public boolean updateCheckInProgress = false;
     private FileUpdater fileUpdater;
+    /**
+     * Toggled to GONE by the close button placed on the banner; showAd, hiddenAd and isShowAd act
+     * only once initAd has created it.
+     */
     RelativeLayout rel_ad;//包含广告和关闭广告的按钮
 
     public void onCreate(Bundle savedInstanceState) {

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 
 public final class MainCancelListener
-	implements android.content.DialogInterface.OnCancelListener
+	implements DialogInterface.OnCancelListener
 {
 
     public MainCancelListener(Main main)

@@ -22,14 +22,14 @@ public final class Gallery4012LeftImageTouchListener
     public final boolean onTouch(View view, MotionEvent event)
     {
 
-        boolean rs;
+        boolean handled;
         // On ACTION_DOWN the parent scroll view is kept from taking the gesture, and the
         // start x is saved.
         if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
             SelfGalleryView4012.getParentScroll(galleryView).requestDisallowInterceptTouchEvent(true);
             SelfGalleryView4012.setDownX(galleryView, (int) event.getX());
-            rs = true;
+            handled = true;
         }
         else if (event.getAction() == MotionEvent.ACTION_UP)
         {
@@ -45,15 +45,15 @@ public final class Gallery4012LeftImageTouchListener
                     SelfGalleryView4012.getHandler(galleryView).sendEmptyMessage(SelfGalleryView4012.WHAT_CLICK_LEFT_IV);
                 }
             }
-            rs = true;
+            handled = true;
         }
         else
         {
             // Other actions keep blocking the parent, and false lets the view handle them too.
             SelfGalleryView4012.getParentScroll(galleryView).requestDisallowInterceptTouchEvent(true);
-            rs = false;
+            handled = false;
         }
-        return rs;
+        return handled;
     }
 
     final SelfGalleryView4012 galleryView;

@@ -22,14 +22,14 @@ public final class Gallery4012RightImageTouchListener
     public final boolean onTouch(View view, MotionEvent event)
     {
 
-        boolean rs;
+        boolean handled;
         // On ACTION_DOWN the parent is blocked from intercepting, and the start x is
         // saved.
         if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
             SelfGalleryView4012.getParentScroll(galleryView).requestDisallowInterceptTouchEvent(true);
             SelfGalleryView4012.setDownX(galleryView, (int) event.getX());
-            rs = true;
+            handled = true;
         }
         else if (event.getAction() == MotionEvent.ACTION_UP)
         {
@@ -51,16 +51,16 @@ public final class Gallery4012RightImageTouchListener
                     SelfGalleryView4012.getHandler(galleryView).sendEmptyMessage(SelfGalleryView4012.WHAT_CLICK_RIGHT_IV);
                 }
             }
-            rs = true;
+            handled = true;
         }
         else
         {
             // Other actions keep blocking the parent and return false so the view still handles
             // them.
             SelfGalleryView4012.getParentScroll(galleryView).requestDisallowInterceptTouchEvent(true);
-            rs = false;
+            handled = false;
         }
-        return rs;
+        return handled;
     }
 
     final SelfGalleryView4012 galleryView;

@@ -7,7 +7,7 @@ import cn.cyrenia.ckj10005132.HQCHApplication;
 import cn.cyrenia.mcd.vo.free.SelfGridItem2Vo;
 
 public final class Grid4007ItemClickListener
-	implements android.widget.AdapterView.OnItemClickListener
+	implements AdapterView.OnItemClickListener
 {
 
 	public Grid4007ItemClickListener(SelfGridView4007 gridView)

@@ -11,7 +11,7 @@ import cn.cyrenia.mcd.vo.free.SelfGridItem2Vo;
  *
  */
 public final class GridItemClickListener
-	implements android.widget.AdapterView.OnItemClickListener
+	implements AdapterView.OnItemClickListener
 {
 
     public GridItemClickListener(SelfGridView gridView)
