@@ -14,7 +14,7 @@ public final class FlingGallery extends Gallery
     public FlingGallery(SelfGalleryView galleryView, Context context)
     {
         super(context);
-        this.galleryView = galleryView;
+        this.gallery = galleryView;
     }
 
     @Override
@@ -31,5 +31,5 @@ public final class FlingGallery extends Gallery
         return true;
     }
 
-    final SelfGalleryView galleryView;
+    final SelfGalleryView gallery;
 }

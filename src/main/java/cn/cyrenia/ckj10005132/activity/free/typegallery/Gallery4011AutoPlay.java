@@ -13,7 +13,7 @@ public final class Gallery4011AutoPlay
     public Gallery4011AutoPlay(SelfGalleryView4011 galleryView)
     {
         super();
-        this.galleryView = galleryView;
+        this.gallery = galleryView;
     }
 
     @Override
@@ -22,17 +22,17 @@ public final class Gallery4011AutoPlay
 
         // The loop runs until the view's stop flag is set; an interrupt is only logged and never
         // ends it.
-        while (!SelfGalleryView4011.isStop(this.galleryView))
+        while (!SelfGalleryView4011.isStop(this.gallery))
         {
             try
             {
                 // The delay comes from the style's play duration string, converted with
                 // FunctionPublic.str2int.
-                Thread.sleep(FunctionPublic.str2int(SelfGalleryView4011.getVo(this.galleryView).getStyle_playDuration()));
+                Thread.sleep(FunctionPublic.str2int(SelfGalleryView4011.getVo(this.gallery).getStyle_playDuration()));
                 // WHAT_AUTO_PLAY is sent only while a handler exists, so a cleared handler stops the
                 // advances but not the loop.
-                if (SelfGalleryView4011.getHandler(galleryView) != null)
-                    SelfGalleryView4011.getHandler(galleryView).sendEmptyMessage(SelfGalleryView4011.WHAT_AUTO_PLAY);
+                if (SelfGalleryView4011.getHandler(gallery) != null)
+                    SelfGalleryView4011.getHandler(gallery).sendEmptyMessage(SelfGalleryView4011.WHAT_AUTO_PLAY);
             }
             catch (InterruptedException e)
             {
@@ -43,5 +43,5 @@ public final class Gallery4011AutoPlay
         }
     }
 
-    final SelfGalleryView4011 galleryView;
+    final SelfGalleryView4011 gallery;
 }

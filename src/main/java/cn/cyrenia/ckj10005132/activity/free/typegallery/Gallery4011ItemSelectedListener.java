@@ -14,7 +14,7 @@ public final class Gallery4011ItemSelectedListener
     public Gallery4011ItemSelectedListener(SelfGalleryView4011 galleryView)
     {
         super();
-        this.galleryView = galleryView;
+        this.gallery = galleryView;
     }
 
     @Override
@@ -23,14 +23,14 @@ public final class Gallery4011ItemSelectedListener
     {
         // The endless adapter's raw position is kept as the screen and the wrapped one as the
         // current index, so the counter stays within 1..n, e.g. position 7 of 6 items shows "2/6".
-        SelfGalleryView4011.setCurrentIndex(galleryView, position % SelfGalleryView4011.getItemArr(galleryView).size());
-        SelfGalleryView4011.setCurrentScreen(galleryView, position);
+        SelfGalleryView4011.setCurrentIndex(gallery, position % SelfGalleryView4011.getItemArr(gallery).size());
+        SelfGalleryView4011.setCurrentScreen(gallery, position);
         // The counter is one-based, e.g. index 0 of 6 items shows "1/6".
-        String countInfo = SelfGalleryView4011.getCurrentIndex(galleryView) + 1 + "/" + SelfGalleryView4011.getItemArr(galleryView).size();
-        SelfGalleryView4011.getPageText(galleryView).setText(countInfo);
+        String countInfo = SelfGalleryView4011.getCurrentIndex(gallery) + 1 + "/" + SelfGalleryView4011.getItemArr(gallery).size();
+        SelfGalleryView4011.getPageText(gallery).setText(countInfo);
 
         // The image is refreshed for the wrapped index.
-        SelfGalleryView4011.refreshImage(galleryView, SelfGalleryView4011.getCurrentIndex(galleryView));
+        SelfGalleryView4011.refreshImage(gallery, SelfGalleryView4011.getCurrentIndex(gallery));
     }
 
     @Override
@@ -38,5 +38,5 @@ public final class Gallery4011ItemSelectedListener
     {
     }
 
-    final SelfGalleryView4011 galleryView;
+    final SelfGalleryView4011 gallery;
 }

@@ -13,7 +13,7 @@ public final class Gallery4012AutoPlay
     public Gallery4012AutoPlay(SelfGalleryView4012 galleryView)
     {
         super();
-        this.galleryView = galleryView;
+        this.gallery = galleryView;
     }
 
     @Override
@@ -22,16 +22,16 @@ public final class Gallery4012AutoPlay
 
         // The thread runs until the stop flag is set; an interrupt is only logged and never ends
         // it.
-        while (!SelfGalleryView4012.isStop(galleryView))
+        while (!SelfGalleryView4012.isStop(gallery))
         {
             try
             {
                 // The pause length is the style's play duration string converted with
                 // FunctionPublic.str2int.
-                Thread.sleep(FunctionPublic.str2int(SelfGalleryView4012.getVo(galleryView).getStyle_playDuration()));
+                Thread.sleep(FunctionPublic.str2int(SelfGalleryView4012.getVo(gallery).getStyle_playDuration()));
                 // WHAT_AUTO_PLAY goes out only while a handler is set.
-                if (SelfGalleryView4012.getHandler(galleryView) != null)
-                    SelfGalleryView4012.getHandler(galleryView).sendEmptyMessage(SelfGalleryView4012.WHAT_AUTO_PLAY);
+                if (SelfGalleryView4012.getHandler(gallery) != null)
+                    SelfGalleryView4012.getHandler(gallery).sendEmptyMessage(SelfGalleryView4012.WHAT_AUTO_PLAY);
             }
             catch (InterruptedException e)
             {
@@ -42,5 +42,5 @@ public final class Gallery4012AutoPlay
         }
     }
 
-    final SelfGalleryView4012 galleryView;
+    final SelfGalleryView4012 gallery;
 }

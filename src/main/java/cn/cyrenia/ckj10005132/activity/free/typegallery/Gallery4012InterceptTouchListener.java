@@ -13,7 +13,7 @@ public final class Gallery4012InterceptTouchListener
     public Gallery4012InterceptTouchListener(SelfGalleryView4012 galleryView)
     {
         super();
-        this.galleryView = galleryView;
+        this.gallery = galleryView;
     }
 
     @Override
@@ -22,16 +22,16 @@ public final class Gallery4012InterceptTouchListener
         // The parent is released only on ACTION_UP; every other action keeps it from intercepting.
         if (event.getAction() == MotionEvent.ACTION_UP)
         {
-            SelfGalleryView4012.getParentScroll(galleryView).requestDisallowInterceptTouchEvent(false);
+            SelfGalleryView4012.getParentScroll(gallery).requestDisallowInterceptTouchEvent(false);
         }
         else
         {
-            SelfGalleryView4012.getParentScroll(galleryView).requestDisallowInterceptTouchEvent(true);
+            SelfGalleryView4012.getParentScroll(gallery).requestDisallowInterceptTouchEvent(true);
         }
         // Returning false lets the view process the touch normally.
         return false;
     }
 
-    final SelfGalleryView4012 galleryView;
+    final SelfGalleryView4012 gallery;
 
 }

@@ -15,7 +15,7 @@ public final class Gallery4012LeftImageTouchListener
     public Gallery4012LeftImageTouchListener(SelfGalleryView4012 galleryView)
     {
         super();
-        this.galleryView = galleryView;
+        this.gallery = galleryView;
     }
 
     @Override
@@ -27,22 +27,22 @@ public final class Gallery4012LeftImageTouchListener
         // start x is saved.
         if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
-            SelfGalleryView4012.getParentScroll(galleryView).requestDisallowInterceptTouchEvent(true);
-            SelfGalleryView4012.setDownX(galleryView, (int) event.getX());
+            SelfGalleryView4012.getParentScroll(gallery).requestDisallowInterceptTouchEvent(true);
+            SelfGalleryView4012.setDownX(gallery, (int) event.getX());
             handled = true;
         }
         else if (event.getAction() == MotionEvent.ACTION_UP)
         {
-            SelfGalleryView4012.getParentScroll(galleryView).requestDisallowInterceptTouchEvent(false);
-            SelfGalleryView4012.setUpX(galleryView, (int) event.getX());
+            SelfGalleryView4012.getParentScroll(gallery).requestDisallowInterceptTouchEvent(false);
+            SelfGalleryView4012.setUpX(gallery, (int) event.getX());
             // Less than 100 pixels of sideways travel counts as a tap, e.g. down at 200 and up at
             // 260.
-            if (Math.abs(SelfGalleryView4012.getUpX(galleryView) - SelfGalleryView4012.getDownX(galleryView)) < 100){
+            if (Math.abs(SelfGalleryView4012.getUpX(gallery) - SelfGalleryView4012.getDownX(gallery)) < 100){
                 // A tap is only acted on when the current item exists and its flag is "1"; it then
                 // sends WHAT_CLICK_LEFT_IV.
-                SelfGalleryItem2Vo itemVo = (SelfGalleryItem2Vo) SelfGalleryView4012.getItemArr(galleryView).get(SelfGalleryView4012.getCurrentIndex(galleryView));
+                SelfGalleryItem2Vo itemVo = (SelfGalleryItem2Vo) SelfGalleryView4012.getItemArr(gallery).get(SelfGalleryView4012.getCurrentIndex(gallery));
                 if (itemVo != null && "1".equals(itemVo.getnFlag())){
-                    SelfGalleryView4012.getHandler(galleryView).sendEmptyMessage(SelfGalleryView4012.WHAT_CLICK_LEFT_IV);
+                    SelfGalleryView4012.getHandler(gallery).sendEmptyMessage(SelfGalleryView4012.WHAT_CLICK_LEFT_IV);
                 }
             }
             handled = true;
@@ -50,11 +50,11 @@ public final class Gallery4012LeftImageTouchListener
         else
         {
             // Other actions keep blocking the parent, and false lets the view handle them too.
-            SelfGalleryView4012.getParentScroll(galleryView).requestDisallowInterceptTouchEvent(true);
+            SelfGalleryView4012.getParentScroll(gallery).requestDisallowInterceptTouchEvent(true);
             handled = false;
         }
         return handled;
     }
 
-    final SelfGalleryView4012 galleryView;
+    final SelfGalleryView4012 gallery;
 }

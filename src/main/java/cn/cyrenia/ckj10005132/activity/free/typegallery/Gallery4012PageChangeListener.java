@@ -12,16 +12,16 @@ public final class Gallery4012PageChangeListener
     public Gallery4012PageChangeListener(SelfGalleryView4012 galleryView)
     {
         super();
-        this.galleryView = galleryView;
+        this.gallery = galleryView;
     }
 
     @Override
     public final void onPageSelected(int screen){
-        SelfGalleryView4012.setCurrentScreen(galleryView, screen);
+        SelfGalleryView4012.setCurrentScreen(gallery, screen);
         // Each screen starts at index screen * 2, e.g. screen 3 starts at index 6.
-        SelfGalleryView4012.setCurrentIndex(galleryView, screen*2);
+        SelfGalleryView4012.setCurrentIndex(gallery, screen*2);
         // The image is refreshed for the first index of the new screen.
-        SelfGalleryView4012.refreshImage(galleryView, SelfGalleryView4012.getCurrentIndex(galleryView));
+        SelfGalleryView4012.refreshImage(gallery, SelfGalleryView4012.getCurrentIndex(gallery));
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class Gallery4012PageChangeListener
     public final void onPageScrollStateChanged(int state) {
     }
 
-    final SelfGalleryView4012 galleryView;
+    final SelfGalleryView4012 gallery;
 
 }

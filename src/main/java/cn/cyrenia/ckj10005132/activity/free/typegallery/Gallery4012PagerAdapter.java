@@ -17,7 +17,7 @@ public final class Gallery4012PagerAdapter
     public Gallery4012PagerAdapter(SelfGalleryView4012 galleryView, ArrayList pages)
     {
         super();
-        this.galleryView = galleryView;
+        this.gallery = galleryView;
         this.pages = pages;
     }
 
@@ -53,5 +53,5 @@ public final class Gallery4012PagerAdapter
 
     private ArrayList<View> pages;
 
-    final SelfGalleryView4012 galleryView;
+    final SelfGalleryView4012 gallery;
 }

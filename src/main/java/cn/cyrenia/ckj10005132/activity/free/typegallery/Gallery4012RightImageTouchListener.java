@@ -15,7 +15,7 @@ public final class Gallery4012RightImageTouchListener
     public Gallery4012RightImageTouchListener(SelfGalleryView4012 galleryView)
     {
         super();
-        this.galleryView = galleryView;
+        this.gallery = galleryView;
     }
 
     @Override
@@ -27,28 +27,28 @@ public final class Gallery4012RightImageTouchListener
         // saved.
         if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
-            SelfGalleryView4012.getParentScroll(galleryView).requestDisallowInterceptTouchEvent(true);
-            SelfGalleryView4012.setDownX(galleryView, (int) event.getX());
+            SelfGalleryView4012.getParentScroll(gallery).requestDisallowInterceptTouchEvent(true);
+            SelfGalleryView4012.setDownX(gallery, (int) event.getX());
             handled = true;
         }
         else if (event.getAction() == MotionEvent.ACTION_UP)
         {
             // On ACTION_UP the parent may intercept again.
-            SelfGalleryView4012.getParentScroll(galleryView).requestDisallowInterceptTouchEvent(false);
-            SelfGalleryView4012.setUpX(galleryView, (int) event.getX());
+            SelfGalleryView4012.getParentScroll(gallery).requestDisallowInterceptTouchEvent(false);
+            SelfGalleryView4012.setUpX(gallery, (int) event.getX());
             // Less than 100 pixels of horizontal travel counts as a tap.
-            if (Math.abs(SelfGalleryView4012.getUpX(galleryView) - SelfGalleryView4012.getDownX(galleryView)) < 100){
+            if (Math.abs(SelfGalleryView4012.getUpX(gallery) - SelfGalleryView4012.getDownX(gallery)) < 100){
 
                 // With an odd size, e.g. 5, the last index 4 is ignored.
-                if(SelfGalleryView4012.getSize(galleryView)%2 != 0 && SelfGalleryView4012.getCurrentIndex(galleryView) == (SelfGalleryView4012.getSize(galleryView)-1)){
+                if(SelfGalleryView4012.getSize(gallery)%2 != 0 && SelfGalleryView4012.getCurrentIndex(gallery) == (SelfGalleryView4012.getSize(gallery)-1)){
                     return true;
                 }
                 // The right picture is item currentIndex + 1, so its own flag is checked.
-                SelfGalleryItem2Vo itemVo = (SelfGalleryItem2Vo) SelfGalleryView4012.getItemArr(galleryView).get(SelfGalleryView4012.getCurrentIndex(galleryView) + 1);
+                SelfGalleryItem2Vo itemVo = (SelfGalleryItem2Vo) SelfGalleryView4012.getItemArr(gallery).get(SelfGalleryView4012.getCurrentIndex(gallery) + 1);
                 // A non-null item with flag "1" sends WHAT_CLICK_RIGHT_IV, where a left picture
                 // sends WHAT_CLICK_LEFT_IV.
                 if (itemVo != null && "1".equals(itemVo.getnFlag())){
-                    SelfGalleryView4012.getHandler(galleryView).sendEmptyMessage(SelfGalleryView4012.WHAT_CLICK_RIGHT_IV);
+                    SelfGalleryView4012.getHandler(gallery).sendEmptyMessage(SelfGalleryView4012.WHAT_CLICK_RIGHT_IV);
                 }
             }
             handled = true;
@@ -57,11 +57,11 @@ public final class Gallery4012RightImageTouchListener
         {
             // Other actions keep blocking the parent and return false so the view still handles
             // them.
-            SelfGalleryView4012.getParentScroll(galleryView).requestDisallowInterceptTouchEvent(true);
+            SelfGalleryView4012.getParentScroll(gallery).requestDisallowInterceptTouchEvent(true);
             handled = false;
         }
         return handled;
     }
 
-    final SelfGalleryView4012 galleryView;
+    final SelfGalleryView4012 gallery;
 }

@@ -13,7 +13,7 @@ public final class Gallery4013AutoPlay
     public Gallery4013AutoPlay(SelfGalleryView4013 galleryView)
     {
         super();
-        this.galleryView = galleryView;
+        this.gallery = galleryView;
     }
 
     @Override
@@ -21,17 +21,17 @@ public final class Gallery4013AutoPlay
     {
 
         // The loop runs until the stop flag is set; interrupts are logged, not treated as a stop.
-        while (!SelfGalleryView4013.isStop(this.galleryView))
+        while (!SelfGalleryView4013.isStop(this.gallery))
         {
 
             try
             {
                 // The delay is the style's play duration string converted with
                 // FunctionPublic.str2int.
-                Thread.sleep(FunctionPublic.str2int(SelfGalleryView4013.getVo(this.galleryView).getStyle_playDuration()));
+                Thread.sleep(FunctionPublic.str2int(SelfGalleryView4013.getVo(this.gallery).getStyle_playDuration()));
                 // WHAT_AUTO_PLAY goes out only when a handler is set.
-                if (SelfGalleryView4013.getHandler(galleryView) != null)
-                    SelfGalleryView4013.getHandler(galleryView).sendEmptyMessage(SelfGalleryView4013.WHAT_AUTO_PLAY);
+                if (SelfGalleryView4013.getHandler(gallery) != null)
+                    SelfGalleryView4013.getHandler(gallery).sendEmptyMessage(SelfGalleryView4013.WHAT_AUTO_PLAY);
             }
             catch (InterruptedException e)
             {
@@ -42,5 +42,5 @@ public final class Gallery4013AutoPlay
         }
     }
 
-    final SelfGalleryView4013 galleryView;
+    final SelfGalleryView4013 gallery;
 }

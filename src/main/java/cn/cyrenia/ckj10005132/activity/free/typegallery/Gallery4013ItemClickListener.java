@@ -17,7 +17,7 @@ public final class Gallery4013ItemClickListener
     public Gallery4013ItemClickListener(SelfGalleryView4013 galleryView)
     {
         super();
-        this.galleryView = galleryView;
+        this.gallery = galleryView;
     }
 
     @Override
@@ -27,19 +27,19 @@ public final class Gallery4013ItemClickListener
         // A click counts only on the view centred in the gallery, matched by view id.
         int id = view.getId();
 
-        ImageView imgView = SelfGalleryView4013.getGallery(galleryView).getCenterView();
+        ImageView imgView = SelfGalleryView4013.getGallery(gallery).getCenterView();
         if (imgView != null && imgView.getId() == id)
         {
             // The item is looked up by the stored current index, not by the clicked position.
-            SelfGalleryItem2Vo itemVo = (SelfGalleryItem2Vo) SelfGalleryView4013.getItemArr(galleryView).get(SelfGalleryView4013.getCurrentIndex(galleryView));
+            SelfGalleryItem2Vo itemVo = (SelfGalleryItem2Vo) SelfGalleryView4013.getItemArr(gallery).get(SelfGalleryView4013.getCurrentIndex(gallery));
             // A null item or a flag other than "1" sends nothing; otherwise message 2 goes out.
             if (itemVo != null && "1".equals(itemVo.getnFlag()))
             {
-                SelfGalleryView4013.getHandler(galleryView).sendEmptyMessage(SelfGalleryView4013.WHAT_CLICK_ITEM);
+                SelfGalleryView4013.getHandler(gallery).sendEmptyMessage(SelfGalleryView4013.WHAT_CLICK_ITEM);
             }
         }
 
     }
 
-    final SelfGalleryView4013 galleryView;
+    final SelfGalleryView4013 gallery;
 }

@@ -14,7 +14,7 @@ public final class Gallery4013ItemSelectedListener
     public Gallery4013ItemSelectedListener(SelfGalleryView4013 galleryView)
     {
         super();
-        this.galleryView = galleryView;
+        this.gallery = galleryView;
     }
 
     @Override
@@ -22,14 +22,14 @@ public final class Gallery4013ItemSelectedListener
                                      long id)
     {
         // The raw position is the current index; the wrapped position is the screen.
-        SelfGalleryView4013.setCurrentIndex(galleryView, position);
-        SelfGalleryView4013.setCurrentScreen(galleryView, position % SelfGalleryView4013.getItemArr(galleryView).size());
+        SelfGalleryView4013.setCurrentIndex(gallery, position);
+        SelfGalleryView4013.setCurrentScreen(gallery, position % SelfGalleryView4013.getItemArr(gallery).size());
         // The counter is shown one-based, e.g. index 2 of 5 items shows "3/5".
-        String countInfo = SelfGalleryView4013.getCurrentIndex(galleryView) + 1 + "/" + SelfGalleryView4013.getItemArr(galleryView).size();
-        SelfGalleryView4013.getPageText(galleryView).setText(countInfo);
+        String countInfo = SelfGalleryView4013.getCurrentIndex(gallery) + 1 + "/" + SelfGalleryView4013.getItemArr(gallery).size();
+        SelfGalleryView4013.getPageText(gallery).setText(countInfo);
 
         // The image is refreshed for the raw index.
-        SelfGalleryView4013.refreshImage(galleryView, SelfGalleryView4013.getCurrentIndex(galleryView));
+        SelfGalleryView4013.refreshImage(gallery, SelfGalleryView4013.getCurrentIndex(gallery));
 
     }
 
@@ -38,5 +38,5 @@ public final class Gallery4013ItemSelectedListener
     {
     }
 
-    final SelfGalleryView4013 galleryView;
+    final SelfGalleryView4013 gallery;
 }

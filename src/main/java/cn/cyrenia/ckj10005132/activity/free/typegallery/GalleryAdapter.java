@@ -21,7 +21,7 @@ public final class GalleryAdapter
     public GalleryAdapter(SelfGalleryView galleryView, Context context)
     {
         super();
-        this.galleryView = galleryView;
+        this.gallery = galleryView;
         this.context = context;
     }
 
@@ -36,14 +36,14 @@ public final class GalleryAdapter
     @Override
     public final Object getItem(int position)
     {
-        return SelfGalleryView.getItemArr(galleryView).get(position % SelfGalleryView.getItemArr(galleryView).size());
+        return SelfGalleryView.getItemArr(gallery).get(position % SelfGalleryView.getItemArr(gallery).size());
     }
 
     @Override
     public final long getItemId(int position)
     {
         // The id is the wrapped index, so repeated copies of one image share an id.
-        return position % SelfGalleryView.getItemArr(galleryView).size();
+        return position % SelfGalleryView.getItemArr(gallery).size();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class GalleryAdapter
     {
         // The recycled view is ignored, so each call creates a new ImageView.
         ImageView imgView = new ImageView(context);
-        FunctionPublic.setImageDrawable(((SelfGalleryItem2Vo) SelfGalleryView.getItemArr(galleryView).get(position % SelfGalleryView.getItemArr(galleryView).size())).getData_pic(), imgView);
+        FunctionPublic.setImageDrawable(((SelfGalleryItem2Vo) SelfGalleryView.getItemArr(gallery).get(position % SelfGalleryView.getItemArr(gallery).size())).getData_pic(), imgView);
         imgView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imgView.setLayoutParams(new Gallery.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -62,6 +62,6 @@ public final class GalleryAdapter
 
     private Context context;
 
-    final SelfGalleryView galleryView;
+    final SelfGalleryView gallery;
 
 }

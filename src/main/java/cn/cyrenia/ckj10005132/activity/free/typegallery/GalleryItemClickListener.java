@@ -17,7 +17,7 @@ public final class GalleryItemClickListener
     public GalleryItemClickListener(SelfGalleryView galleryView)
     {
         super();
-        this.galleryView = galleryView;
+        this.gallery = galleryView;
     }
 
     @Override
@@ -26,16 +26,16 @@ public final class GalleryItemClickListener
     {
         // The position is wrapped to a list index, as in the adapter. A null item or any flag
         // other than "1" ignores the click.
-        SelfGalleryItem2Vo itemVo = (SelfGalleryItem2Vo) SelfGalleryView.getItemArr(galleryView).get(position % SelfGalleryView.getItemArr(galleryView).size());
+        SelfGalleryItem2Vo itemVo = (SelfGalleryItem2Vo) SelfGalleryView.getItemArr(gallery).get(position % SelfGalleryView.getItemArr(gallery).size());
         if (itemVo != null && "1".equals(itemVo.getnFlag()))
         {
-            Message msg = SelfGalleryView.getHandler(galleryView).obtainMessage();
+            Message msg = SelfGalleryView.getHandler(gallery).obtainMessage();
             // WHAT_CLICK_ITEM carries the wrapped index in arg1, e.g. position 13 with 4 items sends 1.
             msg.what = SelfGalleryView.WHAT_CLICK_ITEM;
-            msg.arg1 = position % SelfGalleryView.getItemArr(galleryView).size();
-            SelfGalleryView.getHandler(galleryView).sendMessage(msg);
+            msg.arg1 = position % SelfGalleryView.getItemArr(gallery).size();
+            SelfGalleryView.getHandler(gallery).sendMessage(msg);
         }
     }
 
-    final SelfGalleryView galleryView;
+    final SelfGalleryView gallery;
 }

@@ -14,7 +14,7 @@ public final class GalleryItemSelectedListener
     public GalleryItemSelectedListener(SelfGalleryView galleryView)
     {
         super();
-        this.galleryView = galleryView;
+        this.gallery = galleryView;
     }
 
     @Override
@@ -24,9 +24,9 @@ public final class GalleryItemSelectedListener
         // Gallery positions run far past the list size because the adapter reports
         // Integer.MAX_VALUE items, so the index is wrapped, e.g. position 1007 with 5 items gives
         // index 2. An empty list throws ArithmeticException here.
-        SelfGalleryView.setCurrentIndex(this.galleryView, position % SelfGalleryView.getItemArr(this.galleryView).size());
+        SelfGalleryView.setCurrentIndex(this.gallery, position % SelfGalleryView.getItemArr(this.gallery).size());
         // The indicator dots are updated from the wrapped index, never from the raw position.
-        this.galleryView.changePoint(SelfGalleryView.getCurrentIndex(this.galleryView));
+        this.gallery.changePoint(SelfGalleryView.getCurrentIndex(this.gallery));
     }
 
     @Override
@@ -34,5 +34,5 @@ public final class GalleryItemSelectedListener
     {
     }
 
-    final SelfGalleryView galleryView;
+    final SelfGalleryView gallery;
 }
